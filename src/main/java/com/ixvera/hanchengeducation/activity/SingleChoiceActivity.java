@@ -1,0 +1,390 @@
+package com.ixvera.hanchengeducation.activity;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.viewpager.widget.ViewPager;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import com.ixvera.hanchengeducation.R;
+import com.ixvera.hanchengeducation.adapter.SingleChoiceAdapter;
+import com.ixvera.hanchengeducation.base.activity.MVPActivity;
+import com.ixvera.hanchengeducation.bean.PagerDetailBean;
+import com.ixvera.hanchengeducation.bean.SubmitPagerBean;
+import com.ixvera.hanchengeducation.bean.TopicTypeBean;
+import com.ixvera.hanchengeducation.contract.TopicTypeContract;
+import com.ixvera.hanchengeducation.pop.PopAnswerAnalysis;
+import com.ixvera.hanchengeducation.pop.PopHandPagers;
+import com.ixvera.hanchengeducation.pop.PopSubmitPagers;
+import com.ixvera.hanchengeducation.presenter.TopicTypePresenter;
+import com.ixvera.hanchengeducation.widget.CommentTitleBar;
+import com.ixvera.hanchengeducation.widget.NoScrollViewPager;
+import com.google.gson.Gson;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class SingleChoiceActivity extends MVPActivity<TopicTypePresenter> implements TopicTypeContract.View {
+
+    @BindView(R.id.title_bar)
+    CommentTitleBar titleBar;
+    @BindView(R.id.tv_number)
+    TextView tvNumber;
+    @BindView(R.id.vp_view)
+    NoScrollViewPager vpView;
+    @BindView(R.id.tv_last)
+    TextView tvLast;
+    @BindView(R.id.tv_next)
+    TextView tvNext;
+    @BindView(R.id.rl_bottom)
+    RelativeLayout rlBottom;
+    @BindView(R.id.tv_answer)
+    TextView tvAnswer;
+    @BindView(R.id.tv_name)
+    TextView tvName;
+    @BindView(R.id.rl_name)
+    RelativeLayout rlName;
+    private SingleChoiceAdapter mAdapter;
+    private String mCateId = "";
+    private String mTypeId = "";
+    private int mIndex = 0;
+    private TopicTypeBean.ListBean listBean;
+    private boolean isAnswer = false;
+    // mType: 0 按分类题型答题, 1 试卷答题(可交卷), 2 试卷查看答案
+    private int mType = 0;
+
+    @Override
+    protected TopicTypePresenter initPresenter() {
+        return new TopicTypePresenter(context);
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.activity_single_choice;
+    }
+
+    public static void start(Activity context, String cateId, String typeId, int type) {
+        Intent intent = new Intent(context, SingleChoiceActivity.class);
+        intent.putExtra("cateId", "" + cateId);
+        intent.putExtra("typeId", "" + typeId);
+        intent.putExtra("type", type);
+        context.startActivity(intent);
+    }
+
+    public static void startIndex(Activity context, String cateId, String typeId, int type, int index) {
+        Intent intent = new Intent(context, SingleChoiceActivity.class);
+        intent.putExtra("cateId", "" + cateId);
+        intent.putExtra("typeId", "" + typeId);
+        intent.putExtra("type", type);
+        intent.putExtra("index", index);
+        context.startActivity(intent);
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        mCateId = getIntent().getStringExtra("cateId");
+        mTypeId = getIntent().getStringExtra("typeId");
+        mType = getIntent().getIntExtra("type", 0);
+        mIndex = getIntent().getIntExtra("index", 0);
+
+        if (mType == 1) {
+            tvAnswer.setText("交卷");
+            tvAnswer.setTextColor(context.getResources().getColor(R.color.color_1469F0));
+            tvAnswer.setBackgroundResource(R.drawable.shape_25radius_border_1469f0);
+            rlName.setVisibility(View.VISIBLE);
+            presenter.getPagerDetail(mCateId);
+        } else if (mType == 2) {
+            tvAnswer.setText("答案");
+            rlName.setVisibility(View.VISIBLE);
+            presenter.getPagerDetail(mCateId);
+        } else {
+            presenter.getTopicType(mCateId, mTypeId);
+        }
+        tvName.setText("单项选择题");
+        titleBar.setTitle("单项选择题");
+        titleBar.setChildViewClickListener(new CommentTitleBar.TitleBarChildViewClickListener() {
+            @Override
+            public void leftBackClick() {
+                onBackPressed();
+            }
+
+            @Override
+            public void rightImgClick() {
+
+            }
+
+            @Override
+            public void rightTextClick() {
+
+            }
+        });
+        vpView.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+            @Override
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
+            }
+
+            @Override
+            public void onPageSelected(int position) {
+                mIndex = position;
+                listBean = mAdapter.getmBean().get(position);
+                tvNumber.setText((position + 1) + "/" + mAdapter.getmBean().size());
+            }
+
+            @Override
+            public void onPageScrollStateChanged(int state) {
+            }
+        });
+    }
+
+    //    题目类型
+    @Override
+    public void topicType(List<TopicTypeBean.ListBean> list) {
+        if (list == null) {
+            rlBottom.setVisibility(View.GONE);
+            return;
+        }
+        rlBottom.setVisibility(View.VISIBLE);
+        mAdapter = new SingleChoiceAdapter(context, list);
+        mAdapter.setmType(mType);
+        vpView.setAdapter(mAdapter);
+        if (list.size() > mIndex) {
+            listBean = list.get(mIndex);
+        }
+        vpView.setCurrentItem(mIndex);
+    }
+
+    //    回答是否正确
+    @Override
+    public void answerResult() {
+        if (isAnswer) {
+            if (listBean != null) {
+                for (int i = 0; i < mAdapter.getmBean().get(mIndex).getOptions_arr().size(); i++) {
+                    mAdapter.getmBean().get(mIndex).getOptions_arr().get(i).setMake(true);
+                }
+                mAdapter = new SingleChoiceAdapter(context, mAdapter.getmBean());
+                vpView.setAdapter(mAdapter);
+                vpView.setCurrentItem(mIndex);
+                PopAnswerAnalysis popAnswerAnalysis = new PopAnswerAnalysis(context, listBean.getAnalysis());
+                popAnswerAnalysis.show();
+                popAnswerAnalysis.setOnclickCallback(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+                        popAnswerAnalysis.dismiss();
+                        presenter.addErrorBank(listBean.getId());
+                    }
+                });
+                popAnswerAnalysis.setShowAdd(listBean.getIs_join_bad());
+            }
+        } else {
+            if (mIndex == mAdapter.getmBean().size() - 1) {
+                Toast.makeText(context, "这已经是最后一题了", Toast.LENGTH_SHORT).show();
+            }
+            for (int i = 0; i < mAdapter.getmBean().get(mIndex).getOptions_arr().size(); i++) {
+                mAdapter.getmBean().get(mIndex).getOptions_arr().get(i).setMake(true);
+            }
+            mAdapter = new SingleChoiceAdapter(context, mAdapter.getmBean());
+            mAdapter.setmType(mType);
+            vpView.setAdapter(mAdapter);
+            vpView.setCurrentItem(mIndex + 1);
+        }
+    }
+
+    //    加入错题
+    @Override
+    public void addErrorResult() {
+        mAdapter.getmBean().get(mIndex).setIs_join_bad("1");
+        Toast.makeText(context, "加入成功", Toast.LENGTH_SHORT).show();
+    }
+
+    //    保存试卷(交卷)
+    @Override
+    public void savePagerResult() {
+        Toast.makeText(context, "保存成功", Toast.LENGTH_SHORT).show();
+        finish();
+    }
+
+    //    试卷详情
+    @Override
+    public void pagerDetail(PagerDetailBean mBean) {
+        if (mBean == null) {
+            return;
+        }
+        if (mBean.getQuestion_arr() == null ||
+                mBean.getQuestion_arr().getQuestion1() == null ||
+                mBean.getQuestion_arr().getQuestion1().size() == 0) {
+            rlBottom.setVisibility(View.GONE);
+            return;
+        }
+        tvNumber.setText((mIndex + 1) + "/" + mBean.getQuestion_arr().getQuestion1().size());
+        rlBottom.setVisibility(View.VISIBLE);
+        mAdapter = new SingleChoiceAdapter(context, mBean.getQuestion_arr().getQuestion1());
+        mAdapter.setmType(mType);
+        vpView.setAdapter(mAdapter);
+        if (mBean.getQuestion_arr().getQuestion1().size() > mIndex) {
+            listBean = mBean.getQuestion_arr().getQuestion1().get(mIndex);
+        }
+        vpView.setCurrentItem(mIndex);
+    }
+
+    @OnClick({R.id.tv_last, R.id.tv_next, R.id.tv_answer})
+    public void onViewClicked(View view) {
+        switch (view.getId()) {
+            case R.id.tv_last:
+                if (mIndex > 0) {
+                    vpView.setCurrentItem(mIndex - 1);
+                }
+                break;
+            case R.id.tv_next:
+                boolean right = false;
+                boolean make = false;
+                String answer = "";
+                boolean isAnswer = false;
+                if (mType == 1 || mType == 2) {
+                    if (mIndex == mAdapter.getmBean().size() - 1) {
+                        MultipleChoiceActivity.start(context, mCateId, "", mType);
+                    } else {
+                        vpView.setCurrentItem(mIndex + 1);
+                    }
+                    return;
+                }
+                this.isAnswer = false;
+                for (int i = 0; i < mAdapter.getmBean().get(mIndex).getOptions_arr().size(); i++) {
+                    if (mAdapter.getmBean().get(mIndex).getOptions_arr().get(i).isSelect()) {
+                        right = mAdapter.getmBean().get(mIndex).getOptions_arr().get(i).isRight();
+                        answer = mAdapter.getmBean().get(mIndex).getOptions_arr().get(i).getId();
+                        isAnswer = true;
+                    }
+                    make = mAdapter.getmBean().get(mIndex).getOptions_arr().get(i).isMake();
+                }
+                if (make) {
+                    if (mIndex == mAdapter.getmBean().size() - 1) {
+                        Toast.makeText(context, "这已经是最后一题了", Toast.LENGTH_SHORT).show();
+                    } else {
+                        vpView.setCurrentItem(mIndex + 1);
+                    }
+                } else {
+                    if (!isAnswer && !make) {
+                        Toast.makeText(context, "答案不能为空", Toast.LENGTH_SHORT).show();
+                        return;
+                    }
+                    if (!right && !make) {
+                        Toast.makeText(context, "您答错了", Toast.LENGTH_SHORT).show();
+                    }
+                    presenter.answerTopic((mAdapter.getmBean().get(mIndex).getId() + ""), answer);
+                }
+                break;
+            case R.id.tv_answer:
+                if (mType == 1) {
+                    PopSubmitPagers submitPagers = new PopSubmitPagers(context);
+                    submitPagers.show();
+                    submitPagers.setOnclick(new View.OnClickListener() {
+                        @Override
+                        public void onClick(View v) {
+                            submitPagers.dismiss();
+                            handPager();
+                        }
+                    });
+                    return;
+                }
+                this.isAnswer = true;
+                String answers = "";
+                boolean isMake = false;
+                for (int i = 0; i < mAdapter.getmBean().get(mIndex).getOptions_arr().size(); i++) {
+                    if (mAdapter.getmBean().get(mIndex).getOptions_arr().get(i).isSelect()) {
+                        if (TextUtils.isEmpty(answers)) {
+                            answers = mAdapter.getmBean().get(mIndex).getOptions_arr().get(i).getId();
+                        } else {
+                            answers = answers + "," + mAdapter.getmBean().get(mIndex).getOptions_arr().get(i).getId();
+                        }
+                    }
+                    isMake = mAdapter.getmBean().get(mIndex).getOptions_arr().get(i).isMake();
+                }
+                if (isMake || mType != 0) {
+                    if (listBean != null) {
+                        PopAnswerAnalysis popAnswerAnalysis = new PopAnswerAnalysis(context, listBean.getAnalysis());
+                        popAnswerAnalysis.show();
+
+                        popAnswerAnalysis.setOnclickCallback(new View.OnClickListener() {
+                            @Override
+                            public void onClick(View v) {
+                                popAnswerAnalysis.dismiss();
+                                presenter.addErrorBank(listBean.getId());
+                            }
+                        });
+                        if (mType == 2) {
+                            popAnswerAnalysis.setShowAdd("2");
+                        } else {
+                            popAnswerAnalysis.setShowAdd(listBean.getIs_join_bad());
+                        }
+                    }
+                } else {
+                    if (TextUtils.isEmpty(answers)) {
+                        Toast.makeText(context, "答案不能为空", Toast.LENGTH_SHORT).show();
+                        return;
+                    }
+                    presenter.answerTopic((mAdapter.getmBean().get(mIndex).getId() + ""), answers);
+                }
+
+                break;
+        }
+    }
+
+    private void handPager() {
+        List<SubmitPagerBean> list = new ArrayList<>();
+        for (int i = 0; i < mAdapter.getmBean().size(); i++) {
+            for (int j = 0; j < mAdapter.getmBean().get(i).getOptions_arr().size(); j++) {
+                if (mAdapter.getmBean().get(i).getOptions_arr().get(j).isSelect()) {
+                    SubmitPagerBean bean = new SubmitPagerBean();
+                    bean.setAnswer(mAdapter.getmBean().get(i).getOptions_arr().get(j).getId());
+                    bean.setQuestion_id(mAdapter.getmBean().get(i).getId());
+                    list.add(bean);
+                }
+            }
+        }
+        if (list.size() == 0) {
+            Toast.makeText(context, "请做题再交卷", Toast.LENGTH_SHORT).show();
+            return;
+        }
+        presenter.savePager(mCateId, "2", new Gson().toJson(list));
+    }
+
+    @Override
+    public void onBackPressed() {
+        if (mType == 1) {
+            PopHandPagers pagers = new PopHandPagers(context);
+            pagers.show();
+            pagers.setOnclick(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    List<SubmitPagerBean> list = new ArrayList<>();
+                    for (int i = 0; i < mAdapter.getmBean().size(); i++) {
+                        for (int j = 0; j < mAdapter.getmBean().get(i).getOptions_arr().size(); j++) {
+                            if (mAdapter.getmBean().get(i).getOptions_arr().get(j).isSelect()) {
+                                SubmitPagerBean bean = new SubmitPagerBean();
+                                bean.setAnswer(mAdapter.getmBean().get(i).getOptions_arr().get(j).getId());
+                                bean.setQuestion_id(mAdapter.getmBean().get(i).getId());
+                                list.add(bean);
+                            }
+                        }
+                    }
+                    if (list.size() == 0) {
+                        Toast.makeText(context, "请做题再交卷", Toast.LENGTH_SHORT).show();
+                        return;
+                    }
+                    presenter.savePager(mCateId, "1", new Gson().toJson(list));
+                }
+            });
+        } else {
+            super.onBackPressed();
+        }
+    }
+}

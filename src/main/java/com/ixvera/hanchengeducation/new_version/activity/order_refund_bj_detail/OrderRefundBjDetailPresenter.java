@@ -1,0 +1,61 @@
+package com.ixvera.hanchengeducation.new_version.activity.order_refund_bj_detail;
+
+import com.ixvera.hanchengeducation.new_version.activity.order_refund_detail.OrderRefundDetailBean;
+import com.ixvera.hanchengeducation.new_version.http.MyHttp;
+import com.ym.ymbasic.http.BaseCallback;
+import com.ym.ymbasic.http.OkHttpHelper;
+
+import java.io.IOException;
+import java.util.HashMap;
+import java.util.Map;
+
+import okhttp3.Request;
+import okhttp3.Response;
+
+public class OrderRefundBjDetailPresenter {
+    private final IOrderRefundBjDetail iOrderRefundBjDetail;
+    OkHttpHelper okHttpHelper = OkHttpHelper.getInstance();
+    private String mRefundID;
+
+    public OrderRefundBjDetailPresenter(IOrderRefundBjDetail refundBjDetail) {
+        this.iOrderRefundBjDetail = refundBjDetail;
+    }
+
+    public void init(String mRefundID) {
+        this.mRefundID=mRefundID;
+        getRefundDetail();
+    }
+
+    private void getRefundDetail() {
+        String url = MyHttp.RefundDetailUrl;
+        Map<String, String> map = new HashMap<>();
+        map.put("refund_id", mRefundID);
+        okHttpHelper.post(url, map, new BaseCallback<OrderRefundDetailBean>() {
+            @Override
+            public void onRequestBefore(Request request) {
+
+            }
+
+            @Override
+            public void onFailure(Request request, IOException e) {
+
+            }
+
+            @Override
+            public void onSuccess(Response response, OrderRefundDetailBean resultBean) {
+                if (resultBean.getCode().equals("1")) {
+                    if(resultBean.getData()!=null){
+                        iOrderRefundBjDetail.onShowRefundDetail(resultBean.getData());
+                    }
+
+                }
+            }
+
+            @Override
+            public void onError(Response response, int code, Exception e) {
+
+            }
+
+        });
+    }
+}

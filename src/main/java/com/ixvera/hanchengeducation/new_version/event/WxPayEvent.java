@@ -1,0 +1,4 @@
+package com.ixvera.hanchengeducation.new_version.event;
+
+public class WxPayEvent {
+}

@@ -1,0 +1,175 @@
+package com.ixvera.hanchengeducation.new_version.fragment.collect.course;
+
+import com.ixvera.hanchengeducation.app.MyApplication;
+import com.ixvera.hanchengeducation.bean.UserInfoDetails;
+import com.ixvera.hanchengeducation.new_version.fragment.collect.article.ArticleCancleBean;
+import com.ixvera.hanchengeducation.new_version.http.MyHttp;
+import com.ixvera.hanchengeducation.utils.UIUtils;
+import com.ixvera.hanchengeducation.utils.UserInfoUtils;
+import com.ym.ymbasic.http.BaseCallback;
+import com.ym.ymbasic.http.OkHttpHelper;
+import com.ym.ymbasic.util.LogUtils;
+import com.ym.ymbasic.util.ToastUtils;
+
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import okhttp3.Request;
+import okhttp3.Response;
+
+import org.json.JSONArray;
+
+public class CollectionCoursePresenter {
+    OkHttpHelper okHttpHelper = OkHttpHelper.getInstance();
+    private int page = 1;
+    private int size = 20;
+    private List<CourseCollectionBean.DataDTOX.DataDTO> mCollectionList = new ArrayList<>();
+    private CollectionCourseAdapter mCollectionAdapter;
+    private final ICollectionCourse iCollectionCourse;
+    private boolean isAllCheck = false;
+
+
+    public CollectionCoursePresenter(ICollectionCourse iCollectionCourse) {
+        this.iCollectionCourse = iCollectionCourse;
+    }
+
+    public void getCollectionData(boolean isRefresh) {
+        UserInfoDetails userInfo = UserInfoUtils.getUserInfo(MyApplication.context);
+        String userId = "";
+        if (userInfo != null) {
+            userId = userInfo.getUserId() + "";
+        }
+        String url = MyHttp.CourseCollectionUrl;
+        Map<String, String> parms = new HashMap<>();
+        parms.put("page", page + "");
+        parms.put("limit", size + "");
+        parms.put("user_id", userId);
+        okHttpHelper.post(url, parms, new BaseCallback<CourseCollectionBean>() {
+            @Override
+            public void onRequestBefore(Request request) {
+
+            }
+
+            @Override
+            public void onFailure(Request request, IOException e) {
+
+            }
+
+            @Override
+            public void onSuccess(Response response, CourseCollectionBean courseCollectionBean) {
+                iCollectionCourse.onGetDataSuccess();
+                if (courseCollectionBean.getCode().equals("1") && courseCollectionBean.getData() != null) {
+                    if (isRefresh) {
+                        mCollectionList.clear();
+                        isAllCheck = false;
+                        iCollectionCourse.onAllCheckChange(isAllCheck);
+                    }
+                    mCollectionList.addAll(courseCollectionBean.getData().getData());
+                    if (mCollectionAdapter == null) {
+                        mCollectionAdapter = new CollectionCourseAdapter(mCollectionList, false);
+                        iCollectionCourse.onShowCollection(mCollectionAdapter);
+                    } else {
+                        mCollectionAdapter.notifyDataSetChanged();
+                    }
+                }
+            }
+
+            @Override
+            public void onError(Response response, int errorCode, Exception e) {
+
+            }
+        });
+    }
+
+    public void onAllCheckClick() {
+        isAllCheck = !isAllCheck;
+        for (int i = 0; i < mCollectionList.size(); i++) {
+            mCollectionList.get(i).setCheck(isAllCheck);
+        }
+        mCollectionAdapter.notifyDataSetChanged();
+        iCollectionCourse.onAllCheckChange(isAllCheck);
+    }
+
+    /**
+     * 单选点击
+     */
+    public void onItemCheckClick(int position) {
+        boolean isCheck = mCollectionList.get(position).getCheck();
+        boolean mIsAllCheck = true;
+        mCollectionList.get(position).setCheck(!isCheck);
+        for (int i = 0; i < mCollectionList.size(); i++) {
+            if (!mCollectionList.get(i).getCheck()) {
+                mIsAllCheck = false;
+            }
+            LogUtils.e("Collection - Check：" + mCollectionList.get(position).getCheck() + "   position = " + i);
+        }
+        LogUtils.e("mIsAllCheck：" + mIsAllCheck);
+        isAllCheck = mIsAllCheck;
+        iCollectionCourse.onAllCheckChange(mIsAllCheck);
+        mCollectionAdapter.notifyDataSetChanged();
+    }
+
+    public void onCancle() {
+        JSONArray jsonArray = new JSONArray();
+        for (CourseCollectionBean.DataDTOX.DataDTO dataBean : mCollectionList) {
+            if (dataBean.getCheck()) {
+                jsonArray.put("" + dataBean.getId());
+            }
+        }
+        if (jsonArray.length() > 0) {
+            iCollectionCourse.onShowCancleDialog(jsonArray.toString());
+        } else {
+            UIUtils.showToast("您没有选择要取消的内容");
+        }
+    }
+
+    public void cancleFollow(String needCancleIDs) {
+        UserInfoDetails userInfo = UserInfoUtils.getUserInfo(MyApplication.context);
+        String userId = "";
+        if (userInfo != null) {
+            userId = userInfo.getUserId() + "";
+        }
+        String url = MyHttp.CourseCancleCollectionUrl;
+        Map<String, String> parms = new HashMap<>();
+        parms.put("ids", needCancleIDs);
+        parms.put("type", "1");
+        parms.put("user_id", userId);
+        okHttpHelper.post(url, parms, new BaseCallback<ArticleCancleBean>() {
+            @Override
+            public void onRequestBefore(Request request) {
+
+            }
+
+            @Override
+            public void onFailure(Request request, IOException e) {
+
+            }
+
+            @Override
+            public void onSuccess(Response response, ArticleCancleBean articleCancleBean) {
+                if (articleCancleBean.getCode().equals("1")) {
+                    ToastUtils.showToast("取消收藏成功");
+                    getCollectionData(true);
+                } else {
+                    ToastUtils.showToast(articleCancleBean.getMsg());
+                }
+            }
+
+            @Override
+            public void onError(Response response, int errorCode, Exception e) {
+
+            }
+        });
+    }
+
+    public CourseCollectionBean.DataDTOX.DataDTO getCourseInfoBean(int position) {
+        return mCollectionList.get(position);
+    }
+
+    public void onSetIsEdit(Boolean isInEdit) {
+        mCollectionAdapter.onSetIsEdit(isInEdit);
+    }
+}

@@ -1,0 +1,189 @@
+package com.ixvera.hanchengeducation.new_version.fragment.institution.dt;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+
+import com.ixvera.hanchengeducation.R;
+import com.ixvera.hanchengeducation.new_version.activity.quality_classroom.Institution_dt_detail.InstitutionDTDetailActivity;
+import com.ixvera.hanchengeducation.new_version.activity.quality_classroom.institution_detail.InstitutionDetailActivity;
+import com.ixvera.hanchengeducation.new_version.base.BaseFragment;
+import com.ixvera.hanchengeducation.new_version.http.MyHttp;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
+import com.ym.ymbasic.http.BaseCallback;
+import com.ym.ymbasic.http.OkHttpHelper;
+import com.ym.ymbasic.util.LogUtils;
+
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import okhttp3.Request;
+import okhttp3.Response;
+
+public class InstitutionDTFragment extends BaseFragment {
+
+    @BindView(R.id.ll_empty)
+    LinearLayout llEmpty;
+    @BindView(R.id.rcv_course)
+    RecyclerView rcvCourse;
+    @BindView(R.id.refresh_layout)
+    SmartRefreshLayout refreshLayout;
+    @BindView(R.id.rl_container)
+    RelativeLayout rlContainer;
+
+    OkHttpHelper okHttpHelper = OkHttpHelper.getInstance();
+    private int page = 1;
+    private int size = 20;
+    private String mInstitutionID;
+    private List<InstitutionDTBean.DataDTOX.DataDTO> mInstitutionDTList = new ArrayList<>();
+
+    private InstitutionDTAdapter mInstitutionDTAdapter;
+
+    public InstitutionDTFragment(String mInstitutionID) {
+        this.mInstitutionID = mInstitutionID;
+    }
+
+    @Override
+    public void initView() {
+        rcvCourse.setLayoutManager(new LinearLayoutManager(getActivity()));
+
+        refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
+            @Override
+            public void onLoadMore(RefreshLayout refreshLayout) {
+                getInstitutionDT(false);
+            }
+
+            @Override
+            public void onRefresh(RefreshLayout refreshLayout) {
+                getInstitutionDT(true);
+                ((InstitutionDetailActivity) getActivity()).onRefresh();
+            }
+        });
+    }
+
+    @Override
+    public void initPresenter() {
+
+    }
+
+    @Override
+    public void initData() {
+        getInstitutionDT(true);
+    }
+
+
+    @Override
+    protected View getLoadingTargetView() {
+        return refreshLayout;
+    }
+
+    private void getInstitutionDT(boolean isRefresh) {
+        if (isRefresh) {
+            page = 1;
+        } else {
+            page++;
+        }
+        String url = MyHttp.InstitutionDTUrl;
+        Map<String, String> params = new HashMap<>();
+        params.put("mechanism_id", mInstitutionID);
+        params.put("page", "" + page);
+        params.put("limit", "" + size);
+        okHttpHelper.post(url, params, new BaseCallback<InstitutionDTBean>() {
+            @Override
+            public void onRequestBefore(Request request) {
+
+            }
+
+            @Override
+            public void onFailure(Request request, IOException e) {
+            }
+
+
+            @Override
+            public void onSuccess(Response response, InstitutionDTBean institutionDTBean) {
+                onGetDataSuccess();
+
+                if (institutionDTBean.getCode().equals("1") && institutionDTBean.getData() != null) {
+                    if (page == 1) {
+                        mInstitutionDTList.clear();
+                    }
+                    mInstitutionDTList.addAll(institutionDTBean.getData().getData());
+                    if (mInstitutionDTAdapter == null) {
+                        mInstitutionDTAdapter = new InstitutionDTAdapter(mInstitutionDTList);
+                        onInstitutionDT(mInstitutionDTAdapter);
+                    } else {
+                        mInstitutionDTAdapter.notifyDataSetChanged();
+                    }
+
+                    if (mInstitutionDTList.size() > 0) {
+                        onShowEmptyLayout(false);
+                    } else {
+                        onShowEmptyLayout(true);
+                    }
+                }
+
+            }
+
+            @Override
+            public void onError(Response response, int code, Exception e) {
+            }
+        });
+
+    }
+
+    private void onShowEmptyLayout(boolean isShow) {
+        if (isShow) {
+            llEmpty.setVisibility(View.VISIBLE);
+            rcvCourse.setVisibility(View.GONE);
+        } else {
+            llEmpty.setVisibility(View.GONE);
+            rcvCourse.setVisibility(View.VISIBLE);
+        }
+
+    }
+
+    private void onGetDataSuccess() {
+
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
+
+    }
+
+    private void onInstitutionDT(InstitutionDTAdapter mInstitutionDTAdapter) {
+        rcvCourse.setAdapter(mInstitutionDTAdapter);
+        mInstitutionDTAdapter.setOnItemClickListener(new InstitutionDTAdapter.OnItemClickListener() {
+            @Override
+            public void onItemClick(int position) {
+                Bundle bundle = new Bundle();
+                bundle.putString("ID", "" + mInstitutionDTList.get(position).getId());
+                bundle.putString("WebUrl", mInstitutionDTList.get(position).getWeburl());
+                bundle.putString("Title", mInstitutionDTList.get(position).getTitle());
+                LogUtils.e("InstitutionDT - ID:" + mInstitutionDTList.get(position).getId());
+                LogUtils.e("InstitutionDT - ID:" + mInstitutionDTList.get(position).getWeburl());
+
+                readyGo(InstitutionDTDetailActivity.class, bundle);
+            }
+        });
+    }
+
+    @Override
+    protected int getContentViewLayoutID() {
+        return R.layout.frag_institution_course;
+    }
+
+    @Override
+    public View getTitleView() {
+        return null;
+    }
+}
