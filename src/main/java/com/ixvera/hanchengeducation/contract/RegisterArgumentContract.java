@@ -9,5 +9,7 @@ public interface RegisterArgumentContract {
 
     interface Presenter extends MultiStateContract.Presenter<View> {
         void getArgument();
+
+        void getArgument(int type);
     }
 }

@@ -39,7 +39,7 @@ public class BindPhonePresenter extends MVPPresenter<BindPhoneContract.View> imp
     @Override
     public void getVerificationCode(String mobile) {
         repository.getVerifyCode(mobile,5, "")
-                .flatMap(new RxBaseFunc<ResponseBean<VerifyCode>, VerifyCode>())
+                .flatMap(new RxBaseFunc<ResponseBean<VerifyCode>>())
                 .compose(getLifecycleProvider().<VerifyCode>bindToLifecycle())
                 .compose(RxSchedulersHelper.<VerifyCode>toMain())
                 .subscribe(new RxProgressDialogObserver<ResponseBean<VerifyCode>>(context, true) {
@@ -57,7 +57,7 @@ public class BindPhonePresenter extends MVPPresenter<BindPhoneContract.View> imp
         unionId,
         client_id,
         bind_type)
-                .flatMap(new RxBaseFunc<ResponseBean<RegisterResultBean>, RegisterResultBean>())
+                .flatMap(new RxBaseFunc<ResponseBean<RegisterResultBean>>())
                 .compose(getLifecycleProvider().<RegisterResultBean>bindToLifecycle())
                 .compose(RxSchedulersHelper.<RegisterResultBean>toMain())
                 .subscribe(new RxProgressDialogObserver<ResponseBean<RegisterResultBean>>(context, true) {
@@ -71,7 +71,7 @@ public class BindPhonePresenter extends MVPPresenter<BindPhoneContract.View> imp
     @Override
     public void pwdLogin(String mobile, String password) {
         repository.userNameLogin(mobile,password)
-                .flatMap(new RxBaseFunc<ResponseBean<LoginResponse>, LoginResponse>())
+                .flatMap(new RxBaseFunc<ResponseBean<LoginResponse>>())
                 .map(new Function<ResponseBean<LoginResponse>, ResponseBean<LoginResponse>>() {
                     @Override
                     public ResponseBean<LoginResponse> apply(ResponseBean<LoginResponse> loginResponseResponseBean) throws Exception {
@@ -120,7 +120,7 @@ public class BindPhonePresenter extends MVPPresenter<BindPhoneContract.View> imp
                         userSig = loginResponseResponseBean.getData().getUserinfo().getUserSig();
                         return repository
                                 .getUserDetail(userId)
-                                .flatMap(new RxBaseFunc<ResponseBean<UserInfoDetails>, UserInfoDetails>());
+                                .flatMap(new RxBaseFunc<ResponseBean<UserInfoDetails>>());
                     }
                 })
                 .compose(getLifecycleProvider().<ResponseBean<UserInfoDetails>>bindToLifecycle())

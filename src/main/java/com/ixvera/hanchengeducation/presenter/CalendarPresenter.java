@@ -20,7 +20,7 @@ public class CalendarPresenter extends MVPPresenter<CalendarContract.View> imple
     public void getData(String date) {
         repository
                 .calendarCourse(date)
-                .flatMap(new RxBaseFunc<ResponseBean<List<CalendarCourse>>, List<CalendarCourse>>())
+                .flatMap(new RxBaseFunc<ResponseBean<List<CalendarCourse>>>())
                 .compose(getLifecycleProvider().<List<CalendarCourse>>bindToLifecycle())
                 .compose(RxSchedulersHelper.<List<CalendarCourse>>toMain())
                 .subscribe(new RxProgressDialogObserver<ResponseBean<List<CalendarCourse>>>(context, true) {

@@ -23,7 +23,7 @@ public class CircleArticleListPresenter extends RefreshPresenter<CircleArticleLi
     @Override
     public void getDataList(int page, final int option) {
         repository.getCircleList("" + getId(), page, getMaxPageSize(), getKeyword(), getMyCircle())
-                .flatMap(new RxBaseFunc<ResponseBean<Page<CircleArticleItem>>, Page<CircleArticleItem>>())
+                .flatMap(new RxBaseFunc<ResponseBean<Page<CircleArticleItem>>>())
                 .compose(getLifecycleProvider().<Page<CircleArticleItem>>bindToLifecycle())
                 .compose(RxSchedulersHelper.<Page<CircleArticleItem>>toMain())
                 .subscribe(new RxBaseObserver<ResponseBean<Page<CircleArticleItem>>>() {
@@ -62,7 +62,7 @@ public class CircleArticleListPresenter extends RefreshPresenter<CircleArticleLi
     public void postPraise(int circleId, final int position) {
         repository
                 .postPraise(circleId)
-                .flatMap(new RxBaseFunc<ResponseBean<Object>, Object>())
+                .flatMap(new RxBaseFunc<ResponseBean<Object>>())
                 .compose(getLifecycleProvider().<Object>bindToLifecycle())
                 .compose(RxSchedulersHelper.<Object>toMain())
                 .subscribe(new RxProgressDialogObserver<ResponseBean<Object>>(context, true) {

@@ -17,7 +17,7 @@ public class CirclePresenter extends MultiStatePresenter<CircleContract.View> im
     @Override
     public void getData() {
         repository.getCircleCateList()
-                .flatMap(new RxBaseFunc<ResponseBean<Cate>, Cate>())
+                .flatMap(new RxBaseFunc<ResponseBean<Cate>>())
                 .compose(getLifecycleProvider().<Cate>bindToLifecycle())
                 .compose(RxSchedulersHelper.<Cate>toMain())
                 .subscribe(new RxBaseObserver<ResponseBean<Cate>>() {

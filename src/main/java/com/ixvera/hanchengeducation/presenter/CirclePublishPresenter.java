@@ -31,7 +31,7 @@ public class CirclePublishPresenter extends MVPPresenter<CirclePublishContract.V
     public void publish(final String title, final String content, final int classifyId) {
         repository
                 .releaseCircle(title, content, "", classifyId)
-                .flatMap(new RxBaseFunc<ResponseBean<Object>, Object>())
+                .flatMap(new RxBaseFunc<ResponseBean<Object>>())
                 .compose(getLifecycleProvider().<Object>bindToLifecycle())
                 .compose(RxSchedulersHelper.<Object>toMain())
                 .subscribe(new RxProgressDialogObserver<ResponseBean<Object>>(context, true) {
@@ -56,7 +56,7 @@ public class CirclePublishPresenter extends MVPPresenter<CirclePublishContract.V
                     public ObservableSource<ResponseBean<List<UploadImage>>> apply(List<File> fileList) throws Exception {
                         //第二步上传图片
                         List<MultipartBody.Part> partList = UploadUtils.getUploadParams(fileList);
-                        return repository.uploadImage(partList).flatMap(new RxBaseFunc<ResponseBean<List<UploadImage>>, List<UploadImage>>());
+                        return repository.uploadImage(partList).flatMap(new RxBaseFunc<ResponseBean<List<UploadImage>>>());
                     }
                 })
                 .flatMap(new Function<ResponseBean<List<UploadImage>>, ObservableSource<ResponseBean<Object>>>() {
@@ -69,7 +69,7 @@ public class CirclePublishPresenter extends MVPPresenter<CirclePublishContract.V
                         String imgIds = id.substring(1, id.length());
                         return repository
                                 .releaseCircle(title, content, imgIds, classifyId)
-                                .flatMap(new RxBaseFunc<ResponseBean<Object>, Object>());
+                                .flatMap(new RxBaseFunc<ResponseBean<Object>>());
                     }
                 })
                 .compose(getLifecycleProvider().<ResponseBean<Object>>bindToLifecycle())

@@ -24,7 +24,7 @@ public class CommentDetailsPresenter extends MultiStatePresenter<CommentDetailsC
     public void getData(int circleId, int commentId) {
         repository
                 .getSecondCommentList(circleId, commentId)
-                .flatMap(new RxBaseFunc<ResponseBean<List<DetailsCommentLevelTwo>>, List<DetailsCommentLevelTwo>>())
+                .flatMap(new RxBaseFunc<ResponseBean<List<DetailsCommentLevelTwo>>>())
                 .compose(getLifecycleProvider().<List<DetailsCommentLevelTwo>>bindToLifecycle())
                 .compose(RxSchedulersHelper.<List<DetailsCommentLevelTwo>>toMain())
                 .subscribe(new RxBaseObserver<ResponseBean<List<DetailsCommentLevelTwo>>>() {
@@ -39,13 +39,13 @@ public class CommentDetailsPresenter extends MultiStatePresenter<CommentDetailsC
     @Override
     public void comment(String content, final String circleId, final String userCommentId, final int commentId) {
         repository.releaseComment(content, circleId, userCommentId)
-                .flatMap(new RxBaseFunc<ResponseBean<Object>, Object>())
+                .flatMap(new RxBaseFunc<ResponseBean<Object>>())
                 .flatMap(new Function<ResponseBean<Object>, ObservableSource<ResponseBean<List<DetailsCommentLevelTwo>>>>() {
                     @Override
                     public ObservableSource<ResponseBean<List<DetailsCommentLevelTwo>>> apply(ResponseBean<Object> objectResponseBean) throws Exception {
                         return repository
                                 .getSecondCommentList(Integer.parseInt(circleId), commentId)
-                                .flatMap(new RxBaseFunc<ResponseBean<List<DetailsCommentLevelTwo>>, List<DetailsCommentLevelTwo>>());
+                                .flatMap(new RxBaseFunc<ResponseBean<List<DetailsCommentLevelTwo>>>());
                     }
                 }).compose(getLifecycleProvider().<ResponseBean<List<DetailsCommentLevelTwo>>>bindToLifecycle())
                 .compose(RxSchedulersHelper.<ResponseBean<List<DetailsCommentLevelTwo>>>toMain())

@@ -17,7 +17,7 @@ public class CourseFragmentPresenter extends MultiStatePresenter<CourseFragmentC
     @Override
     public void getData(String resource) {
         repository.getCourseCateList(resource)
-                .flatMap(new RxBaseFunc<ResponseBean<CourseCateList>, CourseCateList>())
+                .flatMap(new RxBaseFunc<ResponseBean<CourseCateList>>())
                 .compose(getLifecycleProvider().<CourseCateList>bindToLifecycle())
                 .compose(RxSchedulersHelper.<CourseCateList>toMain())
                 .subscribe(new RxBaseObserver<ResponseBean<CourseCateList>>() {

@@ -20,7 +20,7 @@ public class CoursePresenter extends MultiStatePresenter<CourseContract.View> im
     public void getData() {
 
         repository.getClassify()
-                .flatMap(new RxBaseFunc<ResponseBean<List<TopClassify>>, List<TopClassify>>())
+                .flatMap(new RxBaseFunc<ResponseBean<List<TopClassify>>>())
                 .compose(getLifecycleProvider().<List<TopClassify>>bindToLifecycle())
                 .compose(RxSchedulersHelper.<List<TopClassify>>toMain())
                 .subscribe(new RxBaseObserver<ResponseBean<List<TopClassify>>>() {

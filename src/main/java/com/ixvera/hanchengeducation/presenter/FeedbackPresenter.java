@@ -17,7 +17,7 @@ public class FeedbackPresenter extends MVPPresenter<FeedbackContract.View> imple
     public void submit(String nickname, String mobile, String email, String message) {
         repository
                 .addSuggestions(nickname, mobile, email, message)
-                .flatMap(new RxBaseFunc<ResponseBean<Object>, Object>())
+                .flatMap(new RxBaseFunc<ResponseBean<Object>>())
                 .compose(getLifecycleProvider().<Object>bindToLifecycle())
                 .compose(RxSchedulersHelper.<Object>toMain())
                 .subscribe(new RxProgressDialogObserver<ResponseBean<Object>>(context, true) {

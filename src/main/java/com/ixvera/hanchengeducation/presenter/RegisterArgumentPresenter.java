@@ -17,8 +17,13 @@ public class RegisterArgumentPresenter extends MultiStatePresenter<RegisterArgum
 
     @Override
     public void getArgument() {
+        getArgument(1);
+    }
+
+    @Override
+    public void getArgument(int type) {
         view.showContent();
-        repository.getUserAgreement(1).flatMap(new RxBaseFunc<Argument>()).compose(getLifecycleProvider().<ResponseBean<Argument>>bindToLifecycle())
+        repository.getUserAgreement(type).flatMap(new RxBaseFunc<Argument>()).compose(getLifecycleProvider().<ResponseBean<Argument>>bindToLifecycle())
                 .compose(RxSchedulersHelper.<ResponseBean<Argument>>toMain())
                 .subscribe(new RxBaseObserver<ResponseBean<Argument>>(){
 

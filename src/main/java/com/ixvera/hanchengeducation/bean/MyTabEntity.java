@@ -1,0 +1,27 @@
+package com.ixvera.hanchengeducation.bean;
+
+import com.flyco.tablayout.listener.CustomTabEntity;
+
+public class MyTabEntity implements CustomTabEntity {
+
+    private String title;
+
+    public MyTabEntity(String title) {
+        this.title = title;
+    }
+
+    @Override
+    public String getTabTitle() {
+        return title;
+    }
+
+    @Override
+    public int getTabSelectedIcon() {
+        return 0;
+    }
+
+    @Override
+    public int getTabUnselectedIcon() {
+        return 0;
+    }
+}

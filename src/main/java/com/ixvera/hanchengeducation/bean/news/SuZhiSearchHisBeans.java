@@ -1,0 +1,4 @@
+package com.ixvera.hanchengeducation.bean.news;
+
+public class SuZhiSearchHisBeans {
+}

@@ -1,0 +1,5 @@
+package com.ixvera.hanchengeducation.utils;
+
+public interface OnItemclick {
+    void onItem();
+}

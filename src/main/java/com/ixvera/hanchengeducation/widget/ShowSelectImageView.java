@@ -1,0 +1,76 @@
+package com.ixvera.hanchengeducation.widget;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.GridLayout;
+import android.widget.ImageView;
+
+import com.ixvera.hanchengeducation.R;
+import com.ixvera.hanchengeducation.utils.DensityUtils;
+import com.ixvera.hanchengeducation.utils.GlideUtils;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * 显示已选图片（最多9张），最后一格为添加按钮
+ */
+public class ShowSelectImageView extends GridLayout implements View.OnClickListener {
+
+    private static final int MAX_SIZE = 9;
+    private List<String> imagePath = new ArrayList<>();
+    private ImageView ivAdd;
+    private SelectImageListener selectImageListener;
+
+    public ShowSelectImageView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        setColumnCount(3);
+        ivAdd = newImageView();
+        ivAdd.setImageResource(R.drawable.icon_add_image);
+        ivAdd.setOnClickListener(this);
+    }
+
+    private ImageView newImageView() {
+        ImageView imageView = new ImageView(getContext());
+        imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
+        int size = DensityUtils.dip2px(getContext(), 100);
+        addView(imageView, getChildCount() - (ivAdd == null ? 0 : 1), new ViewGroup.LayoutParams(size, size));
+        return imageView;
+    }
+
+    public void addImages(List<String> paths) {
+        for (String path : paths) {
+            if (imagePath.size() >= MAX_SIZE) {
+                break;
+            }
+            imagePath.add(path);
+            GlideUtils.loadLocationImage(getContext(), path, newImageView());
+        }
+        ivAdd.setVisibility(imagePath.size() < MAX_SIZE ? VISIBLE : GONE);
+    }
+
+    public List<String> getImagePath() {
+        return imagePath;
+    }
+
+    public int getSelectSize() {
+        return imagePath.size();
+    }
+
+    @Override
+    public void onClick(View v) {
+        if (selectImageListener != null) {
+            selectImageListener.showSelectImage();
+        }
+    }
+
+    public void setSelectImageListener(SelectImageListener selectImageListener) {
+        this.selectImageListener = selectImageListener;
+    }
+
+    public interface SelectImageListener {
+        void showSelectImage();
+    }
+}

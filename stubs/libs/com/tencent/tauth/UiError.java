@@ -1,0 +1,5 @@
+// Stand-in for QQ Connect (com.tencent.tauth), not served by any registry: the members the app calls.
+package com.tencent.tauth;
+
+public class UiError {
+}
