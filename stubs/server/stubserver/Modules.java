@@ -7,5 +7,15 @@ final class Modules {
 
     static void registerAll(StubServer s) {
         AppModule.register(s);
+        HomeModule.register(s);
+        AccountModule.register(s);
+        SchoolModule.register(s);
+        NewsModule.register(s);
+        ChildModule.register(s);
+        StkModule.register(s);
+        BillModule.register(s);
+        ClassroomModule.register(s);
+        ExerciseModule.register(s);
+        OldModule.register(s);
     }
 }

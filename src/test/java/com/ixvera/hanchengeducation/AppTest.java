@@ -1,15 +1,22 @@
 package com.ixvera.hanchengeducation;
 
 import android.app.Activity;
+import android.content.Context;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
 
 
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.ixvera.hanchengeducation.bean.UserInfoDetails;
+import com.ixvera.hanchengeducation.utils.UserInfoUtils;
+
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -43,6 +50,14 @@ public abstract class AppTest {
                 return;
             }
         }
+    }
+
+    /** Logs a seeded user in as the app does after a login: the server's token and the user are saved. */
+    protected static void loginAs(String mobile) {
+        JsonObject user = server.db.find("users", "mobile", mobile);
+        Context ctx = RuntimeEnvironment.getApplication();
+        UserInfoUtils.saveUserToken(ctx, server.db.login(user));
+        UserInfoUtils.saveUserInfo(ctx, new Gson().fromJson(user, UserInfoDetails.class));
     }
 
     /** Clicks as a user does: one click, then the main looper runs (ButterKnife lets one click through per frame). */
