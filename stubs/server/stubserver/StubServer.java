@@ -31,6 +31,8 @@ public final class StubServer {
         final int code;
         final String msg;
         final Object data;
+        /** Fields beside code/msg/data that some callers read at the top level. */
+        final Map<String, Object> extra = new LinkedHashMap<>();
 
         public Reply(int code, String msg, Object data) {
             this.code = code;
@@ -112,6 +114,7 @@ public final class StubServer {
                 env.put("data", r.data == null ? (r.code == 1 ? new HashMap<>() : null) : r.data);
                 env.put("time", System.currentTimeMillis() / 1000);
                 env.put("user", "");
+                env.putAll(r.extra);
             }
             byte[] body = gson.toJson(env).getBytes(StandardCharsets.UTF_8);
             ex.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");

@@ -331,7 +331,7 @@ public class UserInfoActivity extends MVPActivity<UserInfoPresenter> implements 
         context.startActivity(intent);
     }
 
-    private String getUserId() {
+    private String userId() {
         return getIntent().getStringExtra("userId");
     }
 
@@ -487,7 +487,7 @@ public class UserInfoActivity extends MVPActivity<UserInfoPresenter> implements 
     @Override
     public void editUserInfoSuccess(UserInfoDetails userInfoDetails) {
         UIUtils.showToast("保存成功");
-        userInfoDetails.setUerSig(UserInfoUtils.getUserInfo(context).getUerSig());
+        if (UserInfoUtils.isLogin(context)) userInfoDetails.setUerSig(UserInfoUtils.getUserInfo(context).getUerSig());
         UserInfoUtils.saveUserInfo(context, userInfoDetails);
         UserInfoUtils.saveUserToken(context, presenter.token);
         RxBus.get().post("bind_school_success", "null");
@@ -580,9 +580,9 @@ public class UserInfoActivity extends MVPActivity<UserInfoPresenter> implements 
         String birthday = tvBirthday.getText().toString().trim();
         String studentNumber = tvStudentNumber.getText().toString().trim();
         if (TextUtils.isEmpty(headPhotoPath)) {
-            presenter.editUserInfo(null, nickName, sexFlag, null, birthday, sign, selectGoodsId, selectGradeId, selectClassId, getUserId(), studentNumber);
+            presenter.editUserInfo(null, nickName, sexFlag, null, birthday, sign, selectGoodsId, selectGradeId, selectClassId, userId(), studentNumber);
         } else {
-            presenter.editUserInfoWithPhoto(headPhotoPath, null, nickName, sexFlag, null, birthday, sign, selectGoodsId, selectGradeId, selectClassId, getUserId(), studentNumber);
+            presenter.editUserInfoWithPhoto(headPhotoPath, null, nickName, sexFlag, null, birthday, sign, selectGoodsId, selectGradeId, selectClassId, userId(), studentNumber);
         }
     }
 
@@ -592,9 +592,9 @@ public class UserInfoActivity extends MVPActivity<UserInfoPresenter> implements 
         String birthday = tvBirthday.getText().toString().trim();
         String studentNumber = tvStudentNumber.getText().toString().trim();
         if (TextUtils.isEmpty(headPhotoPath)) {
-            presenter.editUserInfo2(null, nickName, sexFlag, null, birthday, sign, selectGoodsId, selectGradeId, selectClassId, getUserId(), studentNumber);
+            presenter.editUserInfo2(null, nickName, sexFlag, null, birthday, sign, selectGoodsId, selectGradeId, selectClassId, userId(), studentNumber);
         } else {
-            presenter.editUserInfoWithPhoto2(headPhotoPath, null, nickName, sexFlag, null, birthday, sign, selectGoodsId, selectGradeId, selectClassId, getUserId(), studentNumber);
+            presenter.editUserInfoWithPhoto2(headPhotoPath, null, nickName, sexFlag, null, birthday, sign, selectGoodsId, selectGradeId, selectClassId, userId(), studentNumber);
         }
     }
 

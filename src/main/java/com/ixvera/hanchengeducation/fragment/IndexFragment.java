@@ -463,6 +463,7 @@ public class IndexFragment extends MultiStateFragment<IndexPresenter> implements
     public void loadingData() {
         Log.d("test1", "loadingData");
         presenter.getData();
+        presenter.getBanner(3);
         startFlipping();
     }
 

@@ -5,6 +5,7 @@ import android.content.Context;
 
 import com.ym.ymbasic.util.SharePreferHelper;
 
+import com.ixvera.hanchengeducation.activity.LoginActivity;
 import com.ixvera.hanchengeducation.bean.SchoolColorBean;
 import com.ixvera.hanchengeducation.bean.UserInfoDetails;
 
@@ -55,7 +56,7 @@ public class UserInfoUtils {
         if (isLogin(context)) {
             return true;
         }
-        context.startActivity(new android.content.Intent().setClassName(context, "com.ixvera.hanchengeducation.activity.LoginActivity"));
+        LoginActivity.start((Activity) context);
         return false;
     }
 

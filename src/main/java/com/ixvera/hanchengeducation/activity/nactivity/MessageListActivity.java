@@ -11,7 +11,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 
 import com.ixvera.hanchengeducation.R;
-import com.ixvera.hanchengeducation.activity.MsgListActivity;
 import com.ixvera.hanchengeducation.adapter.news.MessageAdapter;
 import com.ixvera.hanchengeducation.base.activity.MultiStateActivity;
 import com.ixvera.hanchengeducation.bean.Msg;
@@ -112,7 +111,7 @@ public class MessageListActivity extends MultiStateActivity<MsgListPresenter> im
     }
 
     public static void start(Activity context, int type) {
-        Intent intent = new Intent(context, MsgListActivity.class);
+        Intent intent = new Intent(context, MessageListActivity.class);
         intent.putExtra("type", type);
         context.startActivity(intent);
     }

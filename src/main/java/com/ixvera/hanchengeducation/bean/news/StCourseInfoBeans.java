@@ -4,6 +4,17 @@ public class StCourseInfoBeans {
     private EntryinfoBean entryinfo;
     private int is_authen;
     private String remark;
+    private String title;
+    private String pic;
+    private String describe;
+    private String starttime;
+    private String endtime;
+    private int peoplecount;
+    private int shengcount;
+    private String money;
+    private int state;
+    private int school_id;
+    private int entry_id;
 
     public EntryinfoBean getEntryinfo() {
         return entryinfo;
@@ -15,6 +26,50 @@ public class StCourseInfoBeans {
 
     public String getRemark() {
         return remark;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public String getPic() {
+        return pic;
+    }
+
+    public String getDescribe() {
+        return describe;
+    }
+
+    public String getStarttime() {
+        return starttime;
+    }
+
+    public String getEndtime() {
+        return endtime;
+    }
+
+    public int getPeoplecount() {
+        return peoplecount;
+    }
+
+    public int getShengcount() {
+        return shengcount;
+    }
+
+    public String getMoney() {
+        return money;
+    }
+
+    public int getState() {
+        return state;
+    }
+
+    public int getSchool_id() {
+        return school_id;
+    }
+
+    public int getEntry_id() {
+        return entry_id;
     }
 
     public static class EntryinfoBean {

@@ -10,6 +10,9 @@ public class ZixunBeans {
     private String title;
     private int type;
     private boolean checked;
+    private String content;
+    private int iszan;
+    private int iscollect;
 
     public String getAdd_time() {
         return add_time;
@@ -49,5 +52,17 @@ public class ZixunBeans {
 
     public void setChecked(boolean checked) {
         this.checked = checked;
+    }
+
+    public String getContent() {
+        return content;
+    }
+
+    public int getIszan() {
+        return iszan;
+    }
+
+    public int getIscollect() {
+        return iscollect;
     }
 }

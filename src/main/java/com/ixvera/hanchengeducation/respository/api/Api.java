@@ -434,7 +434,7 @@ public interface Api {
     @FormUrlEncoded
     @POST("v2/5d7660a421e69")
     Observable<ResponseBean<LoginResponse>> userSocialLogin(@Field("wx_unionid") String wxUnionId, @Field("qq_unionid") String qqUnionId,
-                                                            @Field("type") int type);
+                                                            @Field("type") int type, @Field("pid") String pid);
 
     /**
      * 获取用户详情

@@ -32,6 +32,7 @@ public class KqBean {
             private int id;
             private int status;
             private int user_team_course_id;
+            private String date;
 
             public int getClasstime_status() {
                 return classtime_status;
@@ -47,6 +48,10 @@ public class KqBean {
 
             public int getUser_team_course_id() {
                 return user_team_course_id;
+            }
+
+            public String getDate() {
+                return date;
             }
         }
     }

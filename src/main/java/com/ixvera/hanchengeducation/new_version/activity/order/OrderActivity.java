@@ -190,7 +190,7 @@ public class OrderActivity extends BaseActivity implements View.OnClickListener,
             }
         });
 
-        EventBus.getDefault().post(new OrderStudentEvent(presenter.getStudentInfo(0)));
+        EventBus.getDefault().postSticky(new OrderStudentEvent(presenter.getStudentInfo(0)));
 
     }
 

@@ -149,7 +149,7 @@ public class OrderFragment extends BaseFragment implements IOrder {
         });
     }
 
-    @Subscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
     public void onChangeStudent(OrderStudentEvent event){
         mChildrenID = event.getmStudentInfoBean().getChildren_id();
         mStudentInfoBean = event.getmStudentInfoBean();

@@ -52,7 +52,7 @@ public class CollectionSchoolOutCoursePresenter {
                             iCollectionSchoolOutCourse.onAllCheckChange(isAllCheck);
                         }
 
-                        mCollectionList = schoolOutCourseCollectionBean.getData().getData();
+                        mCollectionList.addAll(schoolOutCourseCollectionBean.getData().getData());
                         if (mCollectionAdapter == null) {
                             mCollectionAdapter = new CollectionSchoolOutCourseAdapter(mCollectionList, false);
                             iCollectionSchoolOutCourse.onShowCollection(mCollectionAdapter);

@@ -1,0 +1,54 @@
+package com.ixvera.hanchengeducation.new_version.fragment.institution.home;
+
+import android.view.View;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+
+import butterknife.BindView;
+
+import com.ixvera.hanchengeducation.R;
+import com.ixvera.hanchengeducation.new_version.base.BaseFragment;
+
+/**
+ * 机构主页（网页）
+ */
+public class InstitutionHomeFragment extends BaseFragment {
+    @BindView(R.id.web_view)
+    WebView webView;
+    private final String mHomeUrl;
+
+    public InstitutionHomeFragment(String mHomeUrl) {
+        this.mHomeUrl = mHomeUrl;
+    }
+
+    @Override
+    protected int getContentViewLayoutID() {
+        return R.layout.frag_institution_home;
+    }
+
+    @Override
+    protected View getLoadingTargetView() {
+        return webView;
+    }
+
+    @Override
+    public View getTitleView() {
+        return null;
+    }
+
+    @Override
+    public void initPresenter() {
+
+    }
+
+    @Override
+    public void initView() {
+        webView.getSettings().setJavaScriptEnabled(true);
+        webView.setWebViewClient(new WebViewClient());
+    }
+
+    @Override
+    public void initData() {
+        webView.loadUrl(mHomeUrl);
+    }
+}

@@ -1,0 +1,37 @@
+package com.ixvera.hanchengeducation;
+
+import android.view.View;
+import android.widget.TextView;
+
+import com.ixvera.hanchengeducation.activity.LoginActivity;
+import com.ixvera.hanchengeducation.fragment.MyFragment;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+public class J09MeTabTest extends MainTabs {
+
+    @Test
+    public void loggedOutPromptsLoginThenShowsTheUser() {
+        ActivityController<MainActivity> c = Robolectric.buildActivity(MainActivity.class).setup();
+        main = c.get();
+        settle();
+        tab(3);
+        View me = shown(MyFragment.class);
+        assertEquals(View.VISIBLE, me.findViewById(R.id.tv_no_login).getVisibility());
+        assertEquals(View.GONE, me.findViewById(R.id.tv_name).getVisibility());
+        click(me.findViewById(R.id.rl_my_order));
+        assertEquals(LoginActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+
+        loginAs("13800000001");
+        c.pause().resume();
+        settle();
+        assertEquals(View.GONE, me.findViewById(R.id.tv_no_login).getVisibility());
+        assertEquals("王家长", ((TextView) me.findViewById(R.id.tv_name)).getText().toString());
+        assertEquals("138****0001", ((TextView) me.findViewById(R.id.phone)).getText().toString());
+    }
+}
