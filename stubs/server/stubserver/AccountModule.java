@@ -43,11 +43,12 @@ final class AccountModule {
         s.on("v2/5cad9f63e4f94", r -> {
             String m = mobile(r);
             if (db.find("users", "mobile", m) != null) throw new StubServer.Fail(-1, "该手机号已注册");
+            String pwd = password(r);
             code(db, m, "1", r);
             JsonObject u = new JsonObject();
             u.addProperty("userId", db.nextId());
             u.addProperty("mobile", m);
-            u.addProperty("password", password(r));
+            u.addProperty("password", pwd);
             for (String f : new String[]{"nickname", "header", "birthday", "user_name", "uerSig"}) u.addProperty(f, "");
             u.addProperty("sex", "0");
             u.addProperty("age", 0);

@@ -5,6 +5,7 @@ import java.util.List;
 public class Mission {
 
     private CourseBean course;
+    private int id;
     private String courseTitle;
     private int status;
     private String taskContent;
@@ -13,6 +14,10 @@ public class Mission {
     private String update_time;
     private List<String> work;
     private String work_time;
+
+    public int getId() {
+        return id;
+    }
 
     public CourseBean getCourse() {
         return course;

@@ -160,7 +160,7 @@ public class HomeFragment extends MultiStateFragment<HomePresenter> implements H
                 if (courseAdapter.getItem(position).getClassifyType() == 2) {
                     AllCourseActivity.start(context);
                 } else {
-                    CourseActivity.start(context, GsonUtils.getInstance().toJson(courseAdapter.getItem(position)));
+                    CourseActivity.start(context, courseAdapter.getItem(position).getClassifyType(), courseAdapter.getItem(position).getClassifyName());
                 }
             }
         });

@@ -15,8 +15,16 @@ public class SearchResultPresenter extends MultiStatePresenter<SearchResultContr
         super(context);
     }
 
+    private String lastName = "";
+
+    @Override
+    public void refresh() {
+        getData(lastName, false);
+    }
+
     @Override
     public void getData(String name,boolean showProgress) {
+        lastName = name;
         repository.getSearchComposite(name)
                 .flatMap(new RxBaseFunc<ResponseBean<SearchResult>>())
                 .compose(getLifecycleProvider().bindToLifecycle())

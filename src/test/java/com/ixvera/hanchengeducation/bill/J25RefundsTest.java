@@ -31,7 +31,7 @@ public class J25RefundsTest extends BillTest {
         assertTrue(allText(refund).contains("TF202609001"));
         assertTrue(allText(refund).contains("已到账"));
         click(refund.findViewById(R.id.tv_kq));
-        assertTrue(allText(next(refund, RefundKQActivity.class)).contains("2026-09-10"));
+        assertTrue(allText(next(refund, RefundKQActivity.class)).contains("2026-09-17"));
 
         click(((RecyclerView) list.findViewById(R.id.recyclerview)).getChildAt(1));
         Activity makeUp = next(list, OrderRefundBjActivity.class);

@@ -5,7 +5,6 @@ import android.content.Intent;
 import android.webkit.WebView;
 import android.widget.TextView;
 
-import com.ixvera.hanchengeducation.AppTest;
 import com.ixvera.hanchengeducation.R;
 import com.ixvera.hanchengeducation.activity.nactivity.ZiXunDetailActivity;
 
@@ -16,7 +15,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-public class J18NewsDetailTest extends AppTest {
+public class J18NewsDetailTest extends NewsTest {
 
     private ZiXunDetailActivity open(String id) {
         Activity from = Robolectric.buildActivity(Activity.class).setup().get();

@@ -7,7 +7,6 @@ import android.webkit.WebView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonElement;
-import com.ixvera.hanchengeducation.AppTest;
 import com.ixvera.hanchengeducation.R;
 import com.ixvera.hanchengeducation.activity.nactivity.MessageListActivity;
 import com.ixvera.hanchengeducation.activity.nactivity.WebViewActivity;
@@ -23,7 +22,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-public class J37MessagesTest extends AppTest {
+public class J37MessagesTest extends NewsTest {
 
     private MessageListActivity openList() {
         loginAs("13800000001");

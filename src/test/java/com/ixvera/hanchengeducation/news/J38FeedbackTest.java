@@ -5,7 +5,6 @@ import android.widget.EditText;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
-import com.ixvera.hanchengeducation.AppTest;
 import com.ixvera.hanchengeducation.R;
 import com.ixvera.hanchengeducation.activity.nactivity.FeedBackNewActivity;
 
@@ -16,7 +15,7 @@ import org.robolectric.shadows.ShadowToast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-public class J38FeedbackTest extends AppTest {
+public class J38FeedbackTest extends NewsTest {
 
     @Test
     public void pickTypeWriteTextStored() {

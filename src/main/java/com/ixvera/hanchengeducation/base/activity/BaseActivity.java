@@ -20,11 +20,18 @@ public abstract class BaseActivity extends RxFragmentActivity {
 
     public abstract int getLayoutId();
 
+    /**
+     * 状态栏、导航栏样式，需要时由子类设置
+     */
+    public void initActionBar() {
+    }
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         context = this;
         setContentView(getLayoutId());
+        initActionBar();
         ButterKnife.bind(this);
     }
 

@@ -1,0 +1,9 @@
+package com.ixvera.hanchengeducation.contract;
+
+import com.ixvera.hanchengeducation.base.contract.MultiStateContract;
+
+public interface CourseIntroduceContract {
+    interface View extends MultiStateContract.View {}
+
+    interface Presenter extends MultiStateContract.Presenter<View> {}
+}
