@@ -79,7 +79,8 @@ final class ChildModule {
         // 详情，带本人的报名信息
         s.on("v3/6145c63254fff", r -> {
             JsonObject d = club(db, r.p("team_id")).deepCopy();
-            JsonObject entry = entry(db, r.needUser().get("userId").getAsString(), r.p("team_id"), r.p("entry_id"));
+            JsonObject u = r.user();
+            JsonObject entry = u == null ? null : entry(db, u.get("userId").getAsString(), r.p("team_id"), r.p("entry_id"));
             d.addProperty("is_authen", entry == null ? 0 : entry.get("is_authen").getAsInt());
             d.addProperty("remark", entry == null ? "" : entry.get("remark").getAsString());
             d.addProperty("entry_id", entry == null ? -1 : entry.get("id").getAsInt());

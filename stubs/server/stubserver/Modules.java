@@ -17,5 +17,6 @@ final class Modules {
         ClassroomModule.register(s);
         ExerciseModule.register(s);
         OldModule.register(s);
+        OldCourseModule.register(s);
     }
 }

@@ -22,7 +22,7 @@ final class NewsModule {
             String uid = u == null ? "" : u.get("userId").getAsString();
             JsonObject d = news.deepCopy();
             d.addProperty("iszan", mine(db, "news_likes", uid, "news_id", r.p("id")) != null ? 1 : 0);
-            d.addProperty("iscollect", mine(db, "collects", uid, "news_id", r.p("id")) != null ? 1 : 0);
+            d.addProperty("iscollect", mine(db, "news_collects", uid, "news_id", r.p("id")) != null ? 1 : 0);
             return d;
         });
         s.on("v3/60a36e33e6004", r -> {
@@ -34,14 +34,14 @@ final class NewsModule {
             return new StubServer.Reply(1, on ? "点赞成功" : "已取消点赞", d);
         });
         // my collections and follows, newest first, as the collected rows. Articles and schools are marked by
-        // SchoolModule (rows {user_id, news_id | school_id}), courses and institutions by ClassroomModule ({user_id, kind, target_id})
-        s.on("v3/60a375e0871ed", r -> mineList(db, r, "collects", null, "news_id", "news", 10));
+        // SchoolModule (news_collects and follows: {user_id, news_id | school_id}), courses and institutions by ClassroomModule ({user_id, kind, target_id})
+        s.on("v3/60a375e0871ed", r -> mineList(db, r, "news_collects", null, "news_id", "news", 10));
         s.on("v3/60a4b30a9d8f9", r -> mineList(db, r, "follows", null, "school_id", "schools", 10));
         s.on("v3/65717c9765d79", r -> mineList(db, r, "collects", "course", "target_id", "courses", 20));
         s.on("v3/65717f8998dd1", r -> mineList(db, r, "collects", "institution", "target_id", "institutions", 20));
         s.on("v3/66bb2d70dbf4a", r -> mineList(db, r, "collects", "inst_course", "target_id", "inst_courses", 20));
         // un-collect: ids as a JSON array or a comma list; type 1 articles / 2 schools, courses 1 / institutions 2
-        s.on("v3/60a37a3f1af5f", r -> "2".equals(r.p("type")) ? cancel(db, r, "follows", null, "school_id") : cancel(db, r, "collects", null, "news_id"));
+        s.on("v3/60a37a3f1af5f", r -> "2".equals(r.p("type")) ? cancel(db, r, "follows", null, "school_id") : cancel(db, r, "news_collects", null, "news_id"));
         s.on("v3/657175cfa0649", r -> cancel(db, r, "collects", "2".equals(r.p("type")) ? "institution" : "course", "target_id"));
         s.on("v3/66bb2eda4753a", r -> cancel(db, r, "collects", "inst_course", "target_id"));
         // messages: newest first; a page that is read is marked read

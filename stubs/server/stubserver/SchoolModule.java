@@ -59,7 +59,7 @@ final class SchoolModule {
             String uid = r.needUser().get("userId").getAsString();
             boolean school = "2".equals(r.p("type"));
             if (db.find(school ? "schools" : "news", school ? "schoolId" : "id", r.p("id")) == null) throw new StubServer.Fail("内容不存在");
-            return flag("iscollect", toggle(db, school ? "follows" : "collects", uid, school ? "school_id" : "news_id", r.p("id")));
+            return flag("iscollect", toggle(db, school ? "follows" : "news_collects", uid, school ? "school_id" : "news_id", r.p("id")));
         });
         s.on("v3/60a475f4e01b7", r -> {
             JsonObject u = r.user();

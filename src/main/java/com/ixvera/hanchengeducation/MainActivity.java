@@ -24,6 +24,9 @@ import com.ixvera.hanchengeducation.bean.SchoolColorBean;
 import com.ixvera.hanchengeducation.bean.news.BannerListBean;
 import com.ixvera.hanchengeducation.bean.news.OtherInfo;
 import com.ixvera.hanchengeducation.contract.MainContract;
+import com.ixvera.hanchengeducation.fragment.IndexFragment;
+import com.ixvera.hanchengeducation.fragment.SchoolListFragment;
+import com.ixvera.hanchengeducation.fragment.ZixunListNewFragment;
 import com.ixvera.hanchengeducation.pop.PopUpdate;
 import com.ixvera.hanchengeducation.presenter.MainPresenter;
 import com.ixvera.hanchengeducation.utils.SPUtils;
@@ -64,9 +67,11 @@ public class MainActivity extends MVPActivity<MainPresenter> implements MainCont
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        RxBus.get().register(this);
         ArrayList<CustomTabEntity> tabs = new ArrayList<>();
         for (String title : new String[]{"首页", "学校", "资讯", "我的"}) tabs.add(new MyTabEntity(title));
+        fragments.add(IndexFragment.newInstance());
+        fragments.add(SchoolListFragment.newInstance());
+        fragments.add(ZixunListNewFragment.newInstance());
         tabMain.setTabData(tabs);
         tabMain.setOnTabSelectListener(new OnTabSelectListener() {
             @Override
@@ -154,11 +159,5 @@ public class MainActivity extends MVPActivity<MainPresenter> implements MainCont
             }
         });
         popUpdate.showPopupWindow();
-    }
-
-    @Override
-    protected void onDestroy() {
-        super.onDestroy();
-        RxBus.get().unregister(this);
     }
 }

@@ -69,7 +69,7 @@ public class CircleArticleSearchResultActivity extends RefreshActivity<CircleArt
         articleListAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
-                if (UserInfoUtils.checkLogin(context)) {
+                if (!UserInfoUtils.checkLogin(context)) {
                     return;
                 }
                 ArticleDetailsActivity.start(context,
@@ -81,7 +81,7 @@ public class CircleArticleSearchResultActivity extends RefreshActivity<CircleArt
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 if (view.getId() == R.id.ll_praise) {
-                    if (UserInfoUtils.checkLogin(context)) {
+                    if (!UserInfoUtils.checkLogin(context)) {
                         return;
                     }
                     presenter.postPraise(mDataList.get(position).getId(), position);

@@ -43,7 +43,7 @@ public class J18NewsDetailTest extends NewsTest {
         assertEquals("已点赞", text(a, R.id.tv_zan));
         assertEquals("已收藏", text(a, R.id.tv_collect));
         assertEquals(1, server.db.table("news_likes").size());
-        assertEquals(1, server.db.table("collects").size());
+        assertEquals(1, server.db.table("news_collects").size());
         // the state comes back with the article
         ZiXunDetailActivity again = open("1");
         assertEquals("已点赞", text(again, R.id.tv_zan));
@@ -63,6 +63,6 @@ public class J18NewsDetailTest extends NewsTest {
         assertEquals("点赞", text(a, R.id.tv_zan));
         assertEquals("收藏", text(a, R.id.tv_collect));
         assertEquals(0, server.db.table("news_likes").size());
-        assertEquals(0, server.db.table("collects").size());
+        assertEquals(0, server.db.table("news_collects").size());
     }
 }

@@ -29,7 +29,7 @@ public class J34CollectionsTest extends NewsTest {
         row.addProperty("user_id", 1);
         if (kind != null) row.addProperty("kind", kind);
         row.addProperty(field, id);
-        server.db.table("collects").add(row);
+        server.db.table(kind == null ? "news_collects" : "collects").add(row);
     }
 
     private MyCollectionActivity open() {
@@ -75,8 +75,8 @@ public class J34CollectionsTest extends NewsTest {
         confirm();
         assertEquals(1, articles.getChildCount());
         assertEquals("编辑", ((TextView) a.findViewById(R.id.tv_right)).getText().toString());
-        assertEquals(4, server.db.table("collects").size());
-        assertEquals(2, server.db.table("collects").get(0).getAsJsonObject().get("news_id").getAsInt());
+        assertEquals(3, server.db.table("collects").size());
+        assertEquals(2, server.db.table("news_collects").get(0).getAsJsonObject().get("news_id").getAsInt());
     }
 
     @Test

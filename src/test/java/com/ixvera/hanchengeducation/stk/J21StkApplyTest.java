@@ -41,6 +41,8 @@ public class J21StkApplyTest extends StkTest {
     @Test
     public void j21_applyForWednesdayArt() {
         StkApplyActivity a = open();
+        click(a.findViewById(R.id.tv_right));
+        assertTrue(shadowOf(a).getNextStartedActivity().getStringExtra("Gz").contains("名额报满即止"));
         click(a.findViewById(R.id.ll_week_3));
         settle();
         RecyclerView listA = a.findViewById(R.id.rcv_kc_a);

@@ -120,7 +120,7 @@ public class SheTuanCourseInfoActivity extends MultiStateActivity<STInfoPresente
         tvTitle.setText(bean.getTitle());
         tvDescribe.setText(bean.getDescribe());
         if (mType == 3) {
-            tvTime.setText("发布时间:" + bean.getStarttime());
+            tvTime.setVisibility(View.GONE);
             tvCount.setVisibility(View.GONE);
             tvMoney.setVisibility(View.GONE);
             tvApply.setVisibility(View.GONE);

@@ -2,6 +2,7 @@ package com.ixvera.hanchengeducation.base.activity;
 
 import android.os.Bundle;
 
+import com.hwangjr.rxbus.RxBus;
 import com.trello.rxlifecycle3.components.support.RxFragmentActivity;
 import com.umeng.socialize.ShareAction;
 import com.umeng.socialize.UMShareListener;
@@ -33,6 +34,13 @@ public abstract class BaseActivity extends RxFragmentActivity {
         setContentView(getLayoutId());
         initActionBar();
         ButterKnife.bind(this);
+        RxBus.get().register(this);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        RxBus.get().unregister(this);
     }
 
     /**

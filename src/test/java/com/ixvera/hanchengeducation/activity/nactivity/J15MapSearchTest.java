@@ -3,6 +3,7 @@ package com.ixvera.hanchengeducation.activity.nactivity;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -17,6 +18,7 @@ import com.ixvera.hanchengeducation.AppTest;
 import com.ixvera.hanchengeducation.R;
 import com.ixvera.hanchengeducation.bean.news.SchoolBeans;
 import com.ixvera.hanchengeducation.new_version.activity.search_school.SearchSchoolActivity;
+import com.ixvera.hanchengeducation.new_version.activity.search_school_map.SearchSchoolMapActivity;
 import com.ixvera.hanchengeducation.utils.SPUtils;
 
 import org.junit.Before;
@@ -101,5 +103,22 @@ public class J15MapSearchTest extends AppTest {
         assertTrue(schools(m).isEmpty());
         assertEquals("当前位置暂无对应院校", m.tips.getText().toString());
         assertEquals(View.VISIBLE, m.clearView.getVisibility());
+    }
+
+    @Test
+    public void schoolFoundByNameIsTheOnlyMarker() {
+        MapActivity m = openMap();
+        click(m.titleBar.findViewById(R.id.tv_search_school));
+        Intent ask = shadowOf(m).getNextStartedActivityForResult().intent;
+        SearchSchoolMapActivity s = Robolectric.buildActivity(SearchSchoolMapActivity.class, ask).setup().get();
+        settle();
+        EditText input = s.findViewById(R.id.tv_search);
+        input.setText("育华");
+        input.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        settle();
+        click(((RecyclerView) s.findViewById(R.id.search_school)).getChildAt(0));
+        shadowOf(m).receiveResult(ask, shadowOf(s).getResultCode(), shadowOf(s).getResultIntent());
+        settle();
+        assertEquals(List.of("邯郸市育华中学"), schools(m));
     }
 }

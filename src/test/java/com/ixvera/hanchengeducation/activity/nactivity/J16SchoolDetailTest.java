@@ -3,6 +3,7 @@ package com.ixvera.hanchengeducation.activity.nactivity;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -71,6 +72,8 @@ public class J16SchoolDetailTest extends AppTest {
         assertTrue(allText(videos).contains("校园风采\n运动会"));
         click(((RecyclerView) videos.findViewById(R.id.rv_msg)).getChildAt(1));
         assertEquals("video/v2.mp4", next(videos, VideoPlayActivity.class).getIntent().getStringExtra("url"));
+        click(((ViewGroup) a.banner.getChildAt(0)).getChildAt(0));
+        assertEquals("video/s1.mp4", shadowOf(a).getNextStartedActivity().getStringExtra("url"));
         click(a.findViewById(R.id.tv_360));
         assertEquals("about:blank#360", shadowOf(a).getNextStartedActivity().getStringExtra("url"));
         click(a.findViewById(R.id.tv_jisuan));

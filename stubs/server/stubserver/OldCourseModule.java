@@ -1,0 +1,97 @@
+// Backend replacement: older-version course pages, live room, tasks, school pages and sign-up.
+package stubserver;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+final class OldCourseModule {
+    private OldCourseModule() {
+    }
+
+    static void register(StubServer s) {
+        Db db = s.db;
+        s.on("v1/5f1802d46ac45", r -> {
+            JsonObject c = db.find("old_courses", "aid", r.p("id"));
+            if (c == null) throw new StubServer.Fail("课程不存在");
+            return c;
+        });
+        // The room of a section that is live now (status 1).
+        s.on("v1/5f28c03835e69", r -> {
+            r.needUser();
+            for (JsonElement c : db.table("old_courses")) {
+                for (JsonElement ch : c.getAsJsonObject().getAsJsonArray("course_section")) {
+                    for (JsonElement e : ch.getAsJsonObject().getAsJsonArray("children")) {
+                        JsonObject sec = e.getAsJsonObject();
+                        if (!sec.get("aid").getAsString().equals(r.p("id"))) continue;
+                        if (sec.get("status").getAsInt() != 1) throw new StubServer.Fail("直播未开始");
+                        JsonObject room = new JsonObject();
+                        room.add("room_num", sec.get("room_num"));
+                        return room;
+                    }
+                }
+            }
+            throw new StubServer.Fail("课程不存在");
+        });
+        s.on("v1/5f1f9d924c790", r -> mine(db, "old_works", r.needUser(), r.p("id")));
+        s.on("v1/5f20dc10562eb", r -> {
+            JsonObject w = mine(db, "old_works", r.needUser(), r.p("id"));
+            if (r.p("work").isEmpty()) throw new StubServer.Fail("请上传作业");
+            JsonArray work = new JsonArray();
+            for (String id : r.p("work").split(",")) work.add(id);
+            w.add("work", work);
+            w.addProperty("status", 1);
+            return null;
+        });
+        s.on("v1/5f16541f705b2", r -> {
+            JsonObject school = db.find("schools", "schoolId", r.p("schoolId"));
+            if (school == null) throw new StubServer.Fail("学校不存在");
+            JsonObject d = new JsonObject();
+            for (String k : new String[]{"schoolName", "remark", "bannerImg"}) d.add(k, school.get(k));
+            JsonArray videos = new JsonArray();
+            for (JsonElement v : AppModule.filter(db.table("old_school_videos"), "school_id", r.p("schoolId"))) {
+                videos.add(v.getAsJsonObject().get("videoUrl"));
+            }
+            d.add("videoUrl", videos);
+            return d;
+        });
+        s.on("v1/5f16bc8fddb4c", r -> AppModule.filter(db.table("old_school_videos"), "school_id", r.p("schoolId")));
+        // 0: signed up already, 1: not yet.
+        s.on("v1/5f1799f90f565", r -> signUp(db, r.needUser(), r) == null ? 1 : 0);
+        s.on("v1/5f179b16ae56c", r -> {
+            JsonObject u = r.needUser();
+            if (db.find("schools", "schoolId", r.p("school_id")) == null) throw new StubServer.Fail("学校不存在");
+            if (r.p("name").isEmpty() || r.p("phone").length() != 11) throw new StubServer.Fail("请填写姓名和手机号");
+            if (signUp(db, u, r) != null) throw new StubServer.Fail("您已报名");
+            JsonObject row = new JsonObject();
+            row.addProperty("id", db.nextId());
+            row.add("user_id", u.get("userId"));
+            for (String k : new String[]{"course_id", "school_id", "name", "phone"}) row.addProperty(k, r.p(k));
+            db.table("old_school_signs").add(row);
+            return null;
+        });
+        s.on("v1/5d64a46459991", r -> {
+            JsonObject b = db.find("banners", "id", r.p("id"));
+            if (b == null) throw new StubServer.Fail("文章不存在");
+            JsonObject d = new JsonObject();
+            d.add("body", b.has("body") ? b.get("body") : b.get("title"));
+            return d;
+        });
+    }
+
+    private static JsonObject mine(Db db, String table, JsonObject user, String id) {
+        JsonObject row = db.find(table, "id", id);
+        if (row == null || !row.get("user_id").getAsString().equals(user.get("userId").getAsString())) {
+            throw new StubServer.Fail("作业不存在");
+        }
+        return row;
+    }
+
+    private static JsonObject signUp(Db db, JsonObject user, Req r) {
+        for (JsonElement e : AppModule.filter(db.table("old_school_signs"), "user_id", user.get("userId").getAsString())) {
+            JsonObject o = e.getAsJsonObject();
+            if (o.get("school_id").getAsString().equals(r.p("school_id")) && o.get("course_id").getAsString().equals(r.p("course_id"))) return o;
+        }
+        return null;
+    }
+}
