@@ -38,7 +38,11 @@ final class OldCourseModule {
             JsonObject w = mine(db, "old_works", r.needUser(), r.p("id"));
             if (r.p("work").isEmpty()) throw new StubServer.Fail("请上传作业");
             JsonArray work = new JsonArray();
-            for (String id : r.p("work").split(",")) work.add(id);
+            for (String id : r.p("work").split(",")) {
+                JsonObject img = db.find("uploads", "id", id);
+                if (img == null) throw new StubServer.Fail("图片不存在");
+                work.add(img.get("path"));
+            }
             w.add("work", work);
             w.addProperty("status", 1);
             return null;
@@ -70,6 +74,37 @@ final class OldCourseModule {
             db.table("old_school_signs").add(row);
             return null;
         });
+        s.on("v1/5f1818b0c8399", r -> {
+            JsonArray out = new JsonArray();
+            for (JsonElement e : db.table("schools")) {
+                JsonObject school = e.getAsJsonObject(), h = new JsonObject();
+                if (!school.get("schoolName").getAsString().contains(r.p("keyword"))) continue;
+                for (String k : new String[]{"schoolId", "schoolName", "logo", "remark"}) h.add(k, school.get(k));
+                out.add(h);
+            }
+            return out;
+        });
+        s.on("v2/5f1a50407bce1", r -> {
+            JsonArray out = new JsonArray();
+            for (JsonElement e : db.table("old_courses")) {
+                JsonObject h = new JsonObject();
+                h.add("schoolName", e.getAsJsonObject().get("title"));
+                h.add("courseImg", e.getAsJsonObject().get("img"));
+                out.add(h);
+            }
+            return out;
+        });
+        // A bill's course evaluation: once, by the parent of the bill's child.
+        s.on("v3/6511223a099bb", r -> {
+            JsonObject bill = bill(db, r);
+            if (bill.has("evaluate") && !bill.get("evaluate").isJsonNull()) throw new StubServer.Fail("已评价");
+            JsonObject ev = new JsonObject();
+            for (String k : new String[]{"evaluate_a_star", "evaluate_b_star"}) ev.addProperty(k, r.i(k, 0));
+            ev.addProperty("evaluate_content", r.p("evaluate_content"));
+            bill.add("evaluate", ev);
+            return null;
+        });
+        s.on("v3/65111fac7e657", r -> bill(db, r).get("evaluate"));
         s.on("v1/5d64a46459991", r -> {
             JsonObject b = db.find("banners", "id", r.p("id"));
             if (b == null) throw new StubServer.Fail("文章不存在");
@@ -85,6 +120,15 @@ final class OldCourseModule {
             throw new StubServer.Fail("作业不存在");
         }
         return row;
+    }
+
+    private static JsonObject bill(Db db, Req r) {
+        JsonObject bill = db.find("bills", "id", r.p("bill_id"));
+        JsonObject child = bill == null ? null : db.find("children", "children_id", bill.get("children_id"));
+        if (child == null || !child.get("user_id").getAsString().equals(r.needUser().get("userId").getAsString())) {
+            throw new StubServer.Fail("账单不存在");
+        }
+        return bill;
     }
 
     private static JsonObject signUp(Db db, JsonObject user, Req r) {

@@ -25,6 +25,7 @@ import com.ixvera.hanchengeducation.bean.news.BannerListBean;
 import com.ixvera.hanchengeducation.bean.news.OtherInfo;
 import com.ixvera.hanchengeducation.contract.MainContract;
 import com.ixvera.hanchengeducation.fragment.IndexFragment;
+import com.ixvera.hanchengeducation.fragment.MyFragment;
 import com.ixvera.hanchengeducation.fragment.SchoolListFragment;
 import com.ixvera.hanchengeducation.fragment.ZixunListNewFragment;
 import com.ixvera.hanchengeducation.pop.PopUpdate;
@@ -72,6 +73,7 @@ public class MainActivity extends MVPActivity<MainPresenter> implements MainCont
         fragments.add(IndexFragment.newInstance());
         fragments.add(SchoolListFragment.newInstance());
         fragments.add(ZixunListNewFragment.newInstance());
+        fragments.add(MyFragment.newInstance());
         tabMain.setTabData(tabs);
         tabMain.setOnTabSelectListener(new OnTabSelectListener() {
             @Override

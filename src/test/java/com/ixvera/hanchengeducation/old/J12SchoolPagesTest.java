@@ -3,8 +3,10 @@ package com.ixvera.hanchengeducation.old;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.widget.EditText;
 
+import com.google.gson.JsonObject;
 import com.ixvera.hanchengeducation.AppTest;
 import com.ixvera.hanchengeducation.R;
 import com.ixvera.hanchengeducation.activity.ChatActivity;
@@ -13,6 +15,7 @@ import com.ixvera.hanchengeducation.activity.SchoolCourseDetailsActivity;
 import com.ixvera.hanchengeducation.activity.SchoolDetailsActivity;
 import com.ixvera.hanchengeducation.activity.SignUpActivity;
 import com.ixvera.hanchengeducation.activity.UploadTaskActivity;
+import com.ixvera.hanchengeducation.widget.ShowSelectImageView;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -89,11 +92,21 @@ public class J12SchoolPagesTest extends AppTest {
 
     @Test
     public void taskFormsNeedPhotos() {
-        PublishTaskActivity.start(host, "{\"id\":2,\"taskName\":\"练字一页\"}");
+        PublishTaskActivity.start(host, "{\"id\":1,\"taskName\":\"练字一页\"}");
         PublishTaskActivity p = open(PublishTaskActivity.class);
         assertTrue(allText(p).contains("练字一页"));
         click(p.findViewById(R.id.tv_submit));
         assertEquals("请选择作业照片", ShadowToast.getTextOfLatestToast());
+        ShowSelectImageView photos = p.findViewById(R.id.select_photo);
+        click(photos.getChildAt(0));
+        p.getSupportFragmentManager().findFragmentByTag("album").onActivityResult(1, Activity.RESULT_OK,
+                new Intent().putExtra("data", Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888)));
+        click(p.findViewById(R.id.tv_submit));
+        settle();
+        assertTrue(p.isFinishing());
+        JsonObject work = server.db.find("old_works", "id", 1);
+        assertEquals(1, work.get("status").getAsInt());
+        assertTrue(work.getAsJsonArray("work").get(0).getAsString().startsWith("img/upload"));
         UploadTaskActivity.start(host, "5012");
         click(open(UploadTaskActivity.class).findViewById(R.id.tv_submit));
         assertEquals("请选择课程和作业照片", ShadowToast.getTextOfLatestToast());
