@@ -105,6 +105,42 @@ final class OldCourseModule {
             return null;
         });
         s.on("v3/65111fac7e657", r -> bill(db, r).get("evaluate"));
+        s.on("v1/5f18ed2e77ea1", r -> {
+            JsonArray out = new JsonArray();
+            for (JsonElement e : db.table("hot_words")) {
+                JsonObject k = new JsonObject();
+                k.add("name", e);
+                out.add(k);
+            }
+            return out;
+        });
+        s.on("v2/5f16888a42a97", r -> db.table("old_classify"));
+        // A course category: the schools that teach it and the recorded sections of its courses.
+        s.on("v2/5f168cc2e1556", r -> {
+            JsonArray schools = new JsonArray(), videos = new JsonArray();
+            for (JsonElement e : AppModule.filter(db.table("old_courses"), "classify_id", r.p("classifyId"))) {
+                JsonObject c = e.getAsJsonObject();
+                JsonObject school = db.find("schools", "schoolId", c.get("school_id"));
+                JsonObject cs = new JsonObject();
+                for (String k : new String[]{"schoolId", "schoolName"}) cs.add(k, school.get(k));
+                cs.add("schoolImg", school.get("logo"));
+                if (!schools.contains(cs)) schools.add(cs);
+                for (JsonElement ch : c.getAsJsonArray("course_section")) {
+                    for (JsonElement sec : ch.getAsJsonObject().getAsJsonArray("children")) {
+                        if (sec.getAsJsonObject().get("video_url").getAsString().isEmpty()) continue;
+                        JsonObject v = new JsonObject();
+                        v.add("img", c.get("img"));
+                        v.add("title", sec.getAsJsonObject().get("title"));
+                        v.add("videoUrl", sec.getAsJsonObject().get("video_url"));
+                        videos.add(v);
+                    }
+                }
+            }
+            JsonObject d = new JsonObject();
+            d.add("schoolList", schools);
+            d.add("videoList", videos);
+            return d;
+        });
         s.on("v1/5d64a46459991", r -> {
             JsonObject b = db.find("banners", "id", r.p("id"));
             if (b == null) throw new StubServer.Fail("文章不存在");

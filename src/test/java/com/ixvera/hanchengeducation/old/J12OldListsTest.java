@@ -1,13 +1,17 @@
 package com.ixvera.hanchengeducation.old;
 
+import android.app.Activity;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.ixvera.hanchengeducation.AppTest;
 import com.ixvera.hanchengeducation.R;
 import com.ixvera.hanchengeducation.activity.AllCourseActivity;
+import com.ixvera.hanchengeducation.activity.CourseActivity;
+import com.ixvera.hanchengeducation.activity.SearchActivity;
 import com.ixvera.hanchengeducation.activity.RecommendSchoolActivity;
 
 import org.junit.Test;
@@ -18,7 +22,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The old home tab's "more" lists: all courses, recommended schools searched by name. */
+/** The old home tab's lists: all courses, a course category, the old search, recommended schools searched by name. */
 public class J12OldListsTest extends AppTest {
 
     private static <T extends android.app.Activity> T open(Class<T> c) {
@@ -33,6 +37,27 @@ public class J12OldListsTest extends AppTest {
         AllCourseActivity a = open(AllCourseActivity.class);
         assertEquals(2, ((RecyclerView) a.findViewById(R.id.rv_course)).getAdapter().getItemCount());
         assertTrue(allText(a).contains("少儿书法直播课"));
+    }
+
+    @Test
+    public void coursesOfACategory() {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        CourseActivity.start(host, 1, "书法");
+        CourseActivity a = Robolectric.buildActivity(CourseActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
+        settle();
+        assertEquals(1, ((ViewPager) a.findViewById(R.id.vp_content)).getCurrentItem());
+        String text = allText(a);
+        assertTrue(text.contains("握笔"));
+        assertTrue(text.contains("邯郸市第一小学"));
+    }
+
+    @Test
+    public void oldSearchShowsHotWords() {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        SearchActivity.start(host);
+        SearchActivity a = Robolectric.buildActivity(SearchActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
+        settle();
+        assertTrue(allText(a).contains("第一小学"));
     }
 
     @Test
