@@ -1,4 +1,4 @@
-// Backend replacement: older-version course pages, live room, tasks, school pages and sign-up.
+// Backend replacement: older-version home tab, course pages and live room, tasks, old search, school pages and sign-up, bill course evaluation.
 package stubserver;
 
 import com.google.gson.JsonArray;
@@ -139,6 +139,58 @@ final class OldCourseModule {
             JsonObject d = new JsonObject();
             d.add("schoolList", schools);
             d.add("videoList", videos);
+            return d;
+        });
+        // The old home tab: banners open their article, the advert a course; classify type 2 is "all courses".
+        s.on("v2/5f15081053710", r -> {
+            JsonObject d = new JsonObject();
+            JsonArray banner = new JsonArray(), classify = new JsonArray(), hot = new JsonArray(), popular = new JsonArray(), schools = new JsonArray();
+            for (JsonElement e : db.table("banners")) {
+                JsonObject b = new JsonObject();
+                b.add("bannerImg", e.getAsJsonObject().get("thumb"));
+                b.addProperty("bannerJumpId", e.getAsJsonObject().get("id").getAsString());
+                b.addProperty("bannerType", 2);
+                banner.add(b);
+            }
+            for (JsonElement e : db.table("old_classify")) {
+                JsonObject c = new JsonObject();
+                c.add("classifyName", e.getAsJsonObject().get("classifyName"));
+                c.add("classifyType", e.getAsJsonObject().get("classifyId"));
+                classify.add(c);
+            }
+            JsonObject all = new JsonObject();
+            all.addProperty("classifyName", "全部课程");
+            all.addProperty("classifyType", 2);
+            classify.add(all);
+            for (JsonElement e : db.table("old_courses")) {
+                JsonObject c = e.getAsJsonObject(), h = new JsonObject(), p = new JsonObject();
+                h.add("courseId", c.get("aid"));
+                h.add("courseImg", c.get("img"));
+                h.add("courseName", c.get("title"));
+                h.addProperty("courseType", c.get("type").getAsString());
+                hot.add(h);
+                p.add("courseId", c.get("aid"));
+                p.add("courseImg", c.get("img"));
+                p.add("schoolName", c.get("title"));
+                popular.add(p);
+            }
+            for (JsonElement e : AppModule.filter(db.table("schools"), "is_hot", "1")) {
+                JsonObject school = e.getAsJsonObject(), h = new JsonObject();
+                for (String k : new String[]{"schoolId", "schoolName", "logo", "remark"}) h.add(k, school.get(k));
+                schools.add(h);
+            }
+            JsonObject first = db.table("old_courses").get(0).getAsJsonObject(), ad = new JsonObject();
+            ad.add("advertImg", first.get("img"));
+            ad.add("advertJumpId", first.get("aid"));
+            ad.addProperty("advertType", 3);
+            JsonArray advert = new JsonArray();
+            advert.add(ad);
+            d.add("advert", advert);
+            d.add("banner", banner);
+            d.add("classify", classify);
+            d.add("hotCourse", hot);
+            d.add("hotSchool", schools);
+            d.add("popularClassify", popular);
             return d;
         });
         s.on("v1/5d64a46459991", r -> {

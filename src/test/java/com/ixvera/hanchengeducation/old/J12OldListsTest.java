@@ -12,6 +12,7 @@ import com.ixvera.hanchengeducation.R;
 import com.ixvera.hanchengeducation.activity.AllCourseActivity;
 import com.ixvera.hanchengeducation.activity.CourseActivity;
 import com.ixvera.hanchengeducation.activity.SearchActivity;
+import com.ixvera.hanchengeducation.fragment.HomeFragment;
 import com.ixvera.hanchengeducation.activity.RecommendSchoolActivity;
 
 import org.junit.Test;
@@ -40,6 +41,19 @@ public class J12OldListsTest extends AppTest {
     }
 
     @Test
+    public void oldHomeTab() {
+        loginAs("13800000001");
+        AllCourseActivity host = Robolectric.buildActivity(AllCourseActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new HomeFragment()).commitNow();
+        settle();
+        assertTrue(allText(host).contains("邯郸市第一小学"));
+        click(host.findViewById(R.id.ll_more));
+        assertEquals(RecommendSchoolActivity.class.getName(), shadowOf(host).getNextStartedActivity().getComponent().getClassName());
+        click(host.findViewById(R.id.iv_course));
+        assertEquals("1", shadowOf(host).getNextStartedActivity().getStringExtra("id"));
+    }
+
+    @Test
     public void coursesOfACategory() {
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         CourseActivity.start(host, 1, "书法");
@@ -52,12 +66,14 @@ public class J12OldListsTest extends AppTest {
     }
 
     @Test
-    public void oldSearchShowsHotWords() {
+    public void oldSearchHotWordsAndHistory() {
+        loginAs("13800000001");
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         SearchActivity.start(host);
         SearchActivity a = Robolectric.buildActivity(SearchActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
         settle();
         assertTrue(allText(a).contains("第一小学"));
+        assertTrue(allText(a).contains("幼儿园"));
     }
 
     @Test

@@ -6,12 +6,16 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.widget.EditText;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.google.gson.JsonObject;
 import com.ixvera.hanchengeducation.AppTest;
 import com.ixvera.hanchengeducation.R;
 import com.ixvera.hanchengeducation.activity.ChatActivity;
+import com.ixvera.hanchengeducation.activity.PlayVideoActivity;
 import com.ixvera.hanchengeducation.activity.PublishTaskActivity;
 import com.ixvera.hanchengeducation.activity.SchoolCourseDetailsActivity;
+import com.ixvera.hanchengeducation.activity.SchoolCourseVideoListActivity;
 import com.ixvera.hanchengeducation.activity.SchoolDetailsActivity;
 import com.ixvera.hanchengeducation.activity.SignUpActivity;
 import com.ixvera.hanchengeducation.activity.UploadTaskActivity;
@@ -77,6 +81,19 @@ public class J12SchoolPagesTest extends AppTest {
         SchoolCourseDetailsActivity a = open(SchoolCourseDetailsActivity.class);
         click(a.findViewById(R.id.rl_video));
         assertEquals("暂无视频数据", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void schoolVideosPlayWhenTheyHaveOne() {
+        SchoolCourseVideoListActivity.start(host, 1, "一小");
+        SchoolCourseVideoListActivity a = open(SchoolCourseVideoListActivity.class);
+        RecyclerView rv = a.findViewById(R.id.rv_video);
+        click(rv.getChildAt(1));
+        assertEquals("暂无视频数据", ShadowToast.getTextOfLatestToast());
+        click(rv.getChildAt(0));
+        Intent play = shadowOf(a).getNextStartedActivity();
+        assertEquals("video/sv1.mp4", play.getStringExtra("videoUrl"));
+        Robolectric.buildActivity(PlayVideoActivity.class, play).setup();
     }
 
     @Test
