@@ -75,12 +75,13 @@ final class SchoolModule {
             return out;
         });
         s.on("v3/60a48a071ff10", r -> db.table("hot_words"));
+        // ids compare as numbers: the old search screen sends them back as Gson doubles ("1.0")
         s.on("v3/60a47e3e26e27", r -> {
             String uid = r.needUser().get("userId").getAsString();
             JsonArray all = db.table("search_history");
             for (int i = all.size() - 1; i >= 0; i--) {
                 JsonObject o = all.get(i).getAsJsonObject();
-                if (o.get("user_id").getAsString().equals(uid) && (r.p("id").isEmpty() || o.get("id").getAsString().equals(r.p("id")))) all.remove(i);
+                if (o.get("user_id").getAsString().equals(uid) && (r.p("id").isEmpty() || o.get("id").getAsDouble() == Double.parseDouble(r.p("id")))) all.remove(i);
             }
             return new JsonObject();
         });
