@@ -21,11 +21,11 @@ import java.util.List;
 
 public class CourseAdapter extends RecyclerView.Adapter<CourseAdapter.ViewHolder> {
 
-    private final List<SZKTHomeBean.DataDTO.PremiumCoursesUpDTO> mList;
+    private final List<? extends SZKTHomeBean.DataDTO.PremiumCoursesUpDTO> mList;
 
     private OnItemClickListener onItemClickListener;
 
-    public CourseAdapter(List<SZKTHomeBean.DataDTO.PremiumCoursesUpDTO> mList) {
+    public CourseAdapter(List<? extends SZKTHomeBean.DataDTO.PremiumCoursesUpDTO> mList) {
         this.mList = mList;
     }
 

@@ -1,78 +1,15 @@
 package com.ixvera.hanchengeducation.new_version.activity.quality_classroom.course;
 
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.ImageView;
-import android.widget.TextView;
-
-import com.ixvera.hanchengeducation.utils.GlideUtils;
-import com.ym.ymbasic.util.UIUtils;
-
-import androidx.annotation.NonNull;
-import androidx.recyclerview.widget.RecyclerView;
-
-import butterknife.BindView;
-import butterknife.ButterKnife;
-
-import com.ixvera.hanchengeducation.R;
+import com.ixvera.hanchengeducation.new_version.activity.quality_classroom.classroom.CourseAdapter;
 
 import java.util.List;
 
-public class ClassCourseAdapter extends RecyclerView.Adapter<ClassCourseAdapter.ViewHolder> {
-
-    private final List<ClassCourseBean.DataDTOX.DataDTO> mList;
-
-    private OnItemClickListener onItemClickListener;
+/**
+ * 精品课程列表，与课堂首页的精品课程同样显示
+ */
+public class ClassCourseAdapter extends CourseAdapter {
 
     public ClassCourseAdapter(List<ClassCourseBean.DataDTOX.DataDTO> mList) {
-        this.mList = mList;
-    }
-
-    @NonNull
-    @Override
-    public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_class_course, parent, false);
-        return new ViewHolder(view);
-    }
-
-    @Override
-    public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
-        ClassCourseBean.DataDTOX.DataDTO bean = mList.get(position);
-        GlideUtils.loadImage(UIUtils.getContext(), bean.getImage(), holder.ivCoursePic);
-        holder.tvCourseName.setText(bean.getTitle());
-        holder.itemView.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                if (onItemClickListener != null) {
-                    onItemClickListener.onItemClick(position);
-                }
-            }
-        });
-    }
-
-    @Override
-    public int getItemCount() {
-        return mList.size();
-    }
-
-    class ViewHolder extends RecyclerView.ViewHolder {
-        @BindView(R.id.iv_course_pic)
-        ImageView ivCoursePic;
-        @BindView(R.id.tv_course_name)
-        TextView tvCourseName;
-
-        public ViewHolder(@NonNull View itemView) {
-            super(itemView);
-            ButterKnife.bind(this, itemView);
-        }
-    }
-
-    public void setOnItemClickListener(OnItemClickListener onItemClickListener) {
-        this.onItemClickListener = onItemClickListener;
-    }
-
-    public interface OnItemClickListener {
-        void onItemClick(int position);
+        super(mList);
     }
 }

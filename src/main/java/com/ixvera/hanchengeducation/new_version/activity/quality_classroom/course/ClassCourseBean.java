@@ -1,5 +1,7 @@
 package com.ixvera.hanchengeducation.new_version.activity.quality_classroom.course;
 
+import com.ixvera.hanchengeducation.new_version.activity.quality_classroom.classroom.SZKTHomeBean;
+
 import java.util.List;
 
 /**
@@ -24,22 +26,8 @@ public class ClassCourseBean {
             return data;
         }
 
-        public static class DataDTO {
-            private Integer id;
-            private String title;
-            private String image;
-
-            public Integer getId() {
-                return id;
-            }
-
-            public String getTitle() {
-                return title;
-            }
-
-            public String getImage() {
-                return image;
-            }
+        /** 与首页精品课程同样的字段 */
+        public static class DataDTO extends SZKTHomeBean.DataDTO.PremiumCoursesUpDTO {
         }
     }
 }
