@@ -13,6 +13,7 @@ import com.google.gson.JsonObject;
 import com.ixvera.hanchengeducation.bean.UserInfoDetails;
 import com.ixvera.hanchengeducation.utils.UserInfoUtils;
 
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -20,6 +21,9 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.atomic.AtomicInteger;
+
+import io.reactivex.plugins.RxJavaPlugins;
 
 import stubserver.StubServer;
 
@@ -29,10 +33,24 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTest {
     protected static StubServer server;
+    private static final AtomicInteger rxRunning = new AtomicInteger();
 
     @BeforeClass
     public static void startServer() throws Exception {
         server = StubServer.start();
+    }
+
+    /** Counts the app's Rx tasks while they run: a reply being read off the main thread keeps the app busy. */
+    @Before
+    public void countRxTasks() {
+        RxJavaPlugins.setScheduleHandler(r -> () -> {
+            rxRunning.incrementAndGet();
+            try {
+                r.run();
+            } finally {
+                rxRunning.decrementAndGet();
+            }
+        });
     }
 
     /** Runs the main looper until the app and the server have been quiet for a while (at most 15 s). */
@@ -40,7 +58,7 @@ public abstract class AppTest {
         long end = System.currentTimeMillis() + 15000;
         int quiet = 0;
         while (quiet < 12 && System.currentTimeMillis() < end) {
-            boolean busy = !shadowOf(Looper.getMainLooper()).isIdle() || server.inFlight() > 0;
+            boolean busy = !shadowOf(Looper.getMainLooper()).isIdle() || server.inFlight() > 0 || rxRunning.get() > 0;
             shadowOf(Looper.getMainLooper()).idle();
             quiet = busy ? 0 : quiet + 1;
             try {
