@@ -67,8 +67,9 @@ public abstract class AccountTest extends AppTest {
         assertEquals(text, toast());
     }
 
-    /** The SMS code that the server sent to the mobile. */
+    /** The SMS code that the server sent to the mobile, once the app has had the answer. */
     protected static String code(String mobile, String type) {
+        settle();
         await(() -> server.db.smsCode(mobile, type) != null);
         return server.db.smsCode(mobile, type);
     }

@@ -12,6 +12,7 @@ import com.google.gson.JsonObject;
 import com.ixvera.hanchengeducation.R;
 import com.ixvera.hanchengeducation.activity.nactivity.ZiXunDetailActivity;
 import com.ixvera.hanchengeducation.new_version.activity.mine_collection.MyCollectionActivity;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -80,11 +81,14 @@ public class J34CollectionsTest extends NewsTest {
     }
 
     @Test
-    public void allCheckRemovesEveryCourseAndNothingCheckedIsRefused() {
+    public void coursesLoadMoreWithoutRepeatsAllCheckRemovesThemNothingCheckedIsRefused() {
         collect("course", "target_id", 1);
         collect("course", "target_id", 2);
         MyCollectionActivity a = open();
         View courses = tab(a, 1);
+        ((SmartRefreshLayout) courses.findViewById(R.id.refresh_layout)).autoLoadMore();
+        settle();
+        assertEquals(2, ((RecyclerView) courses.findViewById(R.id.recyclerview)).getAdapter().getItemCount());
         click(a.findViewById(R.id.tv_right));
         click(courses.findViewById(R.id.tv_cancle));
         assertEquals("您没有选择要取消的内容", ShadowToast.getTextOfLatestToast());

@@ -4,6 +4,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.webkit.WebView;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -11,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.JsonObject;
 import com.ixvera.hanchengeducation.AppTest;
 import com.ixvera.hanchengeducation.R;
+import com.ixvera.hanchengeducation.activity.BannerDetailsActivity;
 import com.ixvera.hanchengeducation.activity.ChatActivity;
 import com.ixvera.hanchengeducation.activity.PlayVideoActivity;
 import com.ixvera.hanchengeducation.activity.PublishTaskActivity;
@@ -73,6 +75,13 @@ public class J12SchoolPagesTest extends AppTest {
         click(d.findViewById(R.id.tv_sign_up));
         settle();
         assertEquals("您已报名", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void bannerDetailsShowTheArticle() {
+        BannerDetailsActivity.start(host, "1");
+        BannerDetailsActivity a = open(BannerDetailsActivity.class);
+        assertTrue(shadowOf((WebView) a.findViewById(R.id.wv)).getLastLoadDataWithBaseURL().data.contains("秋季招生开始了"));
     }
 
     @Test

@@ -37,6 +37,7 @@ public class CollectionCoursePresenter {
     }
 
     public void getCollectionData(boolean isRefresh) {
+        page = isRefresh ? 1 : page + 1;
         UserInfoDetails userInfo = UserInfoUtils.getUserInfo(MyApplication.context);
         String userId = "";
         if (userInfo != null) {

@@ -36,6 +36,7 @@ public class CollectionSchoolOutCoursePresenter {
     }
 
     public void getCollectionData(boolean isRefresh) {
+        page = isRefresh ? 1 : page + 1;
         String url = MyHttp.InstitutionCourseCollectionUrl;
         Map<String, String> map = new HashMap<>();
         map.put("page", page + "");
