@@ -124,7 +124,7 @@ final class NewsModule {
     }
 
     /** The user's row of a per-user table that points at the target, or null. */
-    private static JsonObject mine(Db db, String table, String uid, String field, String target) {
+    static JsonObject mine(Db db, String table, String uid, String field, String target) {
         for (JsonElement e : marks(db, table, uid, null, field)) {
             if (e.getAsJsonObject().get(field).getAsString().equals(target)) return e.getAsJsonObject();
         }
@@ -132,7 +132,7 @@ final class NewsModule {
     }
 
     /** Adds or removes the user's row pointing at the target; returns whether it is there now. */
-    private static synchronized boolean toggle(Db db, String table, String uid, String field, String target) {
+    static synchronized boolean toggle(Db db, String table, String uid, String field, String target) {
         JsonObject row = mine(db, table, uid, field, target);
         if (row != null) {
             db.table(table).remove(row);

@@ -9,6 +9,9 @@ import java.util.Arrays;
 import java.util.HashSet;
 import java.util.Set;
 
+import static stubserver.NewsModule.mine;
+import static stubserver.NewsModule.toggle;
+
 final class SchoolModule {
     private SchoolModule() {
     }
@@ -183,29 +186,6 @@ final class SchoolModule {
             out.add(t);
         }
         return out;
-    }
-
-    /** The user's row of a per-user table that points at the target, or null. */
-    private static JsonObject mine(Db db, String table, String uid, String field, String target) {
-        for (JsonElement e : db.table(table)) {
-            JsonObject o = e.getAsJsonObject();
-            if (o.get("user_id").getAsString().equals(uid) && o.get(field).getAsString().equals(target)) return o;
-        }
-        return null;
-    }
-
-    /** Adds or removes the user's row pointing at the target; returns whether it is there now. */
-    private static synchronized boolean toggle(Db db, String table, String uid, String field, String target) {
-        JsonObject row = mine(db, table, uid, field, target);
-        if (row != null) {
-            db.table(table).remove(row);
-            return false;
-        }
-        row = new JsonObject();
-        row.addProperty("user_id", Integer.parseInt(uid));
-        row.addProperty(field, Integer.parseInt(target));
-        db.table(table).add(row);
-        return true;
     }
 
     private static JsonObject flag(String name, boolean on) {

@@ -21,11 +21,11 @@ import java.util.List;
 
 public class InstitutionAdapter extends RecyclerView.Adapter<InstitutionAdapter.ViewHolder> {
 
-    private final List<InsitutionBean.DataDTOX.DataDTO> mList;
+    private final List<? extends InsitutionBean.DataDTOX.DataDTO> mList;
 
     private OnItemClickListener onItemClickListener;
 
-    public InstitutionAdapter(List<InsitutionBean.DataDTOX.DataDTO> mList) {
+    public InstitutionAdapter(List<? extends InsitutionBean.DataDTOX.DataDTO> mList) {
         this.mList = mList;
     }
 

@@ -1,32 +1,9 @@
 package com.ixvera.hanchengeducation.new_version.activity.quality_classroom.institution;
 
-import java.util.List;
+import com.ixvera.hanchengeducation.new_version.activity.quality_classroom.course.AreaBean;
 
 /**
- * 机构分类
+ * 机构分类，与地区列表同样的字段
  */
-public class InstitutionTypeBean {
-    private String code;
-    private List<DataDTO> data;
-
-    public String getCode() {
-        return code;
-    }
-
-    public List<DataDTO> getData() {
-        return data;
-    }
-
-    public static class DataDTO {
-        private Integer id;
-        private String name;
-
-        public Integer getId() {
-            return id;
-        }
-
-        public String getName() {
-            return name;
-        }
-    }
+public class InstitutionTypeBean extends AreaBean {
 }

@@ -1,49 +1,9 @@
 package com.ixvera.hanchengeducation.new_version.fragment.collect.school_out;
 
-import java.util.List;
+import com.ixvera.hanchengeducation.new_version.fragment.collect.course.CourseCollectionBean;
 
-public class SchoolOutCourseCollectionBean {
-
-    private String code;
-    private DataDTOX data;
-
-    public String getCode() {
-        return code;
-    }
-
-    public DataDTOX getData() {
-        return data;
-    }
-
-    public static class DataDTOX {
-
-        private List<DataDTO> data;
-
-        public List<DataDTO> getData() {
-            return data;
-        }
-
-        public static class DataDTO {
-
-            private Integer id;
-            private String title;
-            private boolean check;
-
-            public Integer getId() {
-                return id;
-            }
-
-            public String getTitle() {
-                return title;
-            }
-
-            public boolean getCheck() {
-                return check;
-            }
-
-            public void setCheck(boolean check) {
-                this.check = check;
-            }
-        }
-    }
+/**
+ * 机构课程收藏，与课程收藏同样的字段
+ */
+public class SchoolOutCourseCollectionBean extends CourseCollectionBean {
 }
