@@ -1,9 +1,16 @@
-// Backend replacement: older-version home tab, course pages and live room, tasks, old search, school pages and sign-up, bill course evaluation.
+// Backend replacement: older-version home tab, course pages and live room, my week's courses, tasks and works, homework upload, old search, school pages and sign-up, bill course evaluation.
 package stubserver;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.HashSet;
+import java.util.Map;
+import java.util.Set;
+import java.util.TreeMap;
 
 final class OldCourseModule {
     private OldCourseModule() {
@@ -193,6 +200,139 @@ final class OldCourseModule {
             d.add("popularClassify", popular);
             return d;
         });
+        // The week's courses of the schools of the user's children, Monday first.
+        s.on("v1/5f165e8de7189", r -> {
+            Set<String> schools = new HashSet<>();
+            for (JsonElement e : AppModule.filter(db.table("children"), "user_id", r.needUser().get("userId").getAsString())) {
+                schools.add(e.getAsJsonObject().get("school_id").getAsString());
+            }
+            JsonArray out = new JsonArray();
+            for (String day : new String[]{"周一", "周二", "周三", "周四", "周五", "周六", "周日"}) {
+                JsonArray list = new JsonArray();
+                for (JsonElement e : AppModule.filter(db.table("old_courses"), "week", day)) {
+                    JsonObject c = e.getAsJsonObject(), h = new JsonObject();
+                    if (!schools.contains(c.get("school_id").getAsString())) continue;
+                    h.add("id", c.get("aid"));
+                    h.add("img", c.get("img"));
+                    h.add("title", c.get("title"));
+                    list.add(h);
+                }
+                if (list.size() == 0) continue;
+                JsonObject w = new JsonObject();
+                w.addProperty("week", day);
+                w.add("contentList", list);
+                out.add(w);
+            }
+            return out;
+        });
+        // The user's tasks, newest first, 20 a page.
+        s.on("v1/5f1f788b314d8", r -> {
+            JsonArray mine = AppModule.filter(db.table("old_works"), "user_id", r.needUser().get("userId").getAsString());
+            JsonArray data = new JsonArray();
+            int from = (Math.max(r.i("page", 1), 1) - 1) * 20;
+            for (int i = mine.size() - 1 - from; i >= 0 && i > mine.size() - 1 - from - 20; i--) {
+                JsonObject w = mine.get(i).getAsJsonObject(), m = new JsonObject(), teacher = new JsonObject(), course = new JsonObject();
+                for (String k : new String[]{"id", "courseTitle", "status", "work"}) m.add(k, w.get(k));
+                m.add("taskName", w.has("taskName") ? w.get("taskName") : w.get("courseTitle"));
+                m.add("taskContent", w.get("taskContent"));
+                m.add("update_time", w.get("create_time_text"));
+                m.add("work_time", w.has("work_time") ? w.get("work_time") : w.get("create_time_text"));
+                boolean pub = w.has("publicTeacherName") && !w.get("publicTeacherName").getAsString().isEmpty();
+                teacher.add("name", w.get(pub ? "publicTeacherName" : "privateTeacherName"));
+                teacher.add("remark", w.get(pub ? "public_teacher_remark" : "private_teacher_remark"));
+                m.add("teacher", teacher);
+                course.add("title", w.get("courseTitle"));
+                m.add("course", course);
+                data.add(m);
+            }
+            JsonObject page = new JsonObject();
+            page.add("data", data);
+            return page;
+        });
+        // The user's works by day, oldest day first (the live room shows the last day when it is today).
+        s.on("v1/5f16c7f902d60", r -> {
+            TreeMap<String, JsonArray> days = new TreeMap<>();
+            for (JsonElement e : AppModule.filter(db.table("old_works"), "user_id", r.needUser().get("userId").getAsString())) {
+                JsonObject w = e.getAsJsonObject(), t = new JsonObject();
+                t.add("aid", w.get("id"));
+                for (String k : new String[]{"courseTitle", "img", "privateTeacherName", "publicTeacherName", "status"}) t.add(k, w.get(k));
+                t.add("work_time", w.get("create_time_text"));
+                days.computeIfAbsent(w.get("create_time_text").getAsString().substring(0, 10), k -> new JsonArray()).add(t);
+            }
+            JsonArray out = new JsonArray();
+            for (Map.Entry<String, JsonArray> d : days.entrySet()) {
+                JsonObject o = new JsonObject();
+                o.addProperty("date", d.getKey());
+                o.addProperty("show", false);
+                o.add("contentList", d.getValue());
+                out.add(o);
+            }
+            return out;
+        });
+        // Upload of a live class's homework: the school of the user's child (public) or a private school, its grade and course.
+        s.on("v1/5f16870ea19aa", r -> {
+            for (JsonElement e : AppModule.filter(db.table("children"), "user_id", r.needUser().get("userId").getAsString())) {
+                JsonObject school = db.find("schools", "schoolId", e.getAsJsonObject().get("school_id").getAsString());
+                if (school != null) return selectSchool(school);
+            }
+            throw new StubServer.Fail("请先添加孩子");
+        });
+        s.on("v1/5f168bfb494ee", r -> {
+            JsonArray out = new JsonArray();
+            for (JsonElement e : AppModule.filter(db.table("schools"), "nature", "2")) out.add(selectSchool(e.getAsJsonObject()));
+            return out;
+        });
+        s.on("v1/5f168c8426e67", r -> {
+            JsonArray out = new JsonArray();
+            for (JsonElement e : AppModule.filter(AppModule.filter(db.table("grades"), "school_id", r.p("school_id")), "pid", "0")) {
+                JsonObject g = new JsonObject();
+                g.add("id", e.getAsJsonObject().get("id"));
+                g.add("name", e.getAsJsonObject().get("name"));
+                out.add(g);
+            }
+            return out;
+        });
+        // school_id is the chosen grade here: the courses of its school.
+        s.on("v1/5f168d5cb397f", r -> {
+            JsonObject grade = db.find("grades", "id", r.p("school_id"));
+            JsonArray out = new JsonArray();
+            if (grade == null) return out;
+            for (JsonElement e : AppModule.filter(db.table("old_courses"), "school_id", grade.get("school_id").getAsString())) {
+                JsonObject c = new JsonObject();
+                c.add("id", e.getAsJsonObject().get("aid"));
+                c.add("title", e.getAsJsonObject().get("title"));
+                out.add(c);
+            }
+            return out;
+        });
+        // Stores the work, handed to the course's teacher: in school (type 1, private) or outside (type 2, public).
+        s.on("v1/5f1662ec41f13", r -> {
+            JsonObject u = r.needUser();
+            JsonObject course = db.find("old_courses", "aid", r.p("course_id"));
+            JsonObject grade = db.find("grades", "id", r.p("grade_id"));
+            if (course == null || grade == null || !course.get("school_id").getAsString().equals(r.p("school_id"))
+                    || !grade.get("school_id").getAsString().equals(r.p("school_id"))) throw new StubServer.Fail("请选择学校、年级和课程");
+            JsonArray work = new JsonArray();
+            for (String id : r.p("work").split(",")) {
+                JsonObject img = db.find("uploads", "id", id);
+                if (img == null) throw new StubServer.Fail("请上传作业");
+                work.add(img.get("path"));
+            }
+            String who = r.p("type").equals("1") ? "private" : "public";
+            JsonObject w = new JsonObject();
+            w.addProperty("id", db.nextId());
+            w.add("user_id", u.get("userId"));
+            for (String k : new String[]{"type", "school_id", "grade_id", "course_id", "room_num"}) w.addProperty(k, r.p(k));
+            w.add("courseTitle", course.get("title"));
+            w.add("img", course.get("img"));
+            w.addProperty("create_time_text", new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date()));
+            w.add(who + "TeacherName", course.getAsJsonObject("teacher").get("name"));
+            w.add(who + "_teacher_remark", course.getAsJsonObject("teacher").get("remark"));
+            w.add("work", work);
+            w.addProperty("status", 1);
+            db.table("old_works").add(w);
+            return null;
+        });
         s.on("v1/5d64a46459991", r -> {
             JsonObject b = db.find("banners", "id", r.p("id"));
             if (b == null) throw new StubServer.Fail("文章不存在");
@@ -208,6 +348,13 @@ final class OldCourseModule {
             throw new StubServer.Fail("作业不存在");
         }
         return row;
+    }
+
+    private static JsonObject selectSchool(JsonObject school) {
+        JsonObject o = new JsonObject();
+        o.add("schoolId", school.get("schoolId"));
+        o.add("schoolName", school.get("schoolName"));
+        return o;
     }
 
     private static JsonObject bill(Db db, Req r) {

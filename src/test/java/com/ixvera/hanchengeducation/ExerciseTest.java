@@ -3,7 +3,6 @@ package com.ixvera.hanchengeducation;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -12,6 +11,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.ixvera.hanchengeducation.activity.JudgeChoiceActivity;
+import com.ixvera.hanchengeducation.activity.MultiInputActivity;
 import com.ixvera.hanchengeducation.activity.SingleChoiceActivity;
 import com.ixvera.hanchengeducation.activity.SingleInputActivity;
 import com.ixvera.hanchengeducation.activity.WrongTopicActivity;
@@ -98,22 +98,65 @@ public class ExerciseTest extends AppTest {
     }
 
     @Test
-    public void judgeAndInputAnsweredOneByOne() {
+    public void judgeAnswerGoesToTheBook() {
         JudgeChoiceActivity.startIndex(host, "1", "3", 0, 0);
         JudgeChoiceActivity judge = open(JudgeChoiceActivity.class);
         pick(judge, 1);
         click(judge.findViewById(R.id.tv_next));
         settle();
         assertEquals("4", table("exam_wrong").get(0).getAsJsonObject().get("question_id").getAsString());
+    }
 
-        SingleInputActivity.start(host, "1", "4", 0, 0);
-        SingleInputActivity input = open(SingleInputActivity.class);
-        ViewPager vp = input.findViewById(R.id.vp_view);
-        ((EditText) ((ViewGroup) vp.getChildAt(0)).findViewById(R.id.edt_answer)).setText("北京");
-        click(input.findViewById(R.id.tv_next));
+    /** A question of a type added to the bank, with this many blanks. */
+    private void addQuestion(String id, String type, int blanks) {
+        JsonObject q = server.db.find("exam_questions", "id", "5").deepCopy();
+        q.addProperty("id", id);
+        q.addProperty("type_id", type);
+        JsonArray options = new JsonArray();
+        for (int i = 0; i < blanks; i++) options.add(com.google.gson.JsonParser.parseString("{\"id\":\"" + id + i + "\",\"value\":\"\"}"));
+        q.add("options", options);
+        table("exam_questions").add(q);
+    }
+
+    /** Types into each answer box of the pager's page, then goes on to the next question. */
+    private static void answerAndNext(Activity a, int page, String... answers) {
+        View v = ((ViewPager) a.findViewById(R.id.vp_view)).getChildAt(page);
+        RecyclerView rv = v.findViewById(R.id.rv);
+        if (rv == null) {
+            ((EditText) v.findViewById(R.id.edt_answer)).setText(answers[0]);
+        } else {
+            rv.measure(0, 0);
+            rv.layout(0, 0, 1000, 1000);
+            for (int i = 0; i < answers.length; i++) ((EditText) rv.getChildAt(i).findViewById(R.id.edt_answer)).setText(answers[i]);
+        }
+        click(a.findViewById(R.id.tv_next));
         settle();
-        assertEquals("北京", table("exam_answers").get(1).getAsJsonObject().get("answer").getAsString());
-        assertEquals(1, table("exam_wrong").size());
+    }
+
+    private String answers() {
+        StringBuilder out = new StringBuilder();
+        for (com.google.gson.JsonElement e : table("exam_answers")) {
+            out.append(e.getAsJsonObject().get("question_id").getAsString()).append('=').append(e.getAsJsonObject().get("answer").getAsString()).append(' ');
+        }
+        return out.toString().trim();
+    }
+
+    @Test
+    public void twoInputAnswersInARowBothReachTheBackend() {
+        addQuestion("6", "4", 1);
+        SingleInputActivity.start(host, "1", "4", 0, 0);
+        SingleInputActivity single = open(SingleInputActivity.class);
+        answerAndNext(single, 0, "北京");
+        answerAndNext(single, 1, "上海");
+        assertEquals("5=北京 6=上海", answers());
+
+        addQuestion("7", "5", 2);
+        addQuestion("8", "5", 2);
+        MultiInputActivity.start(host, "1", "5", 0, 0);
+        MultiInputActivity multi = open(MultiInputActivity.class);
+        answerAndNext(multi, 0, "春", "夏");
+        answerAndNext(multi, 1, "秋", "冬");
+        assertEquals("5=北京 6=上海 7=春-/*夏 8=秋-/*冬", answers());
     }
 
     @Test

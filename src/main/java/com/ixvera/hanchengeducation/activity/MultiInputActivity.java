@@ -62,6 +62,7 @@ public class MultiInputActivity extends MVPActivity<TopicTypePresenter> implemen
 
     private StringBuilder answer=new StringBuilder();
     private int mType=0,mIndex;
+    private int mAnsweredIndex; //回复到来时要标记的题
 
     public static void start(Activity context, String cateId, String typeId, int type, int index) {
         Intent intent = new Intent(context, MultiInputActivity.class);
@@ -159,7 +160,7 @@ public class MultiInputActivity extends MVPActivity<TopicTypePresenter> implemen
 
     @Override
     public void answerResult() {
-        list.get(mIndex).setMake(true);
+        list.get(mAnsweredIndex).setMake(true);
         mAdapter.notifyDataSetChanged();
     }
 
@@ -314,6 +315,7 @@ public class MultiInputActivity extends MVPActivity<TopicTypePresenter> implemen
         if (!listBean.getAnswer_val().equals(answer.toString())) {
             UIUtils.showToast("答错了");
         }
+        mAnsweredIndex = mIndex;
         presenter.answerTopic(mAdapter.getmBean().get(mIndex).getId() + "", answer.toString());
     }
 

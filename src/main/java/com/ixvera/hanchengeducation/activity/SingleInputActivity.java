@@ -62,6 +62,7 @@ public class SingleInputActivity extends MVPActivity<TopicTypePresenter> impleme
 
     private List<TopicTypeBean.ListBean> list;
     private int mIndex;
+    private int mAnsweredIndex; //回复到来时要标记的题
 
     public static void start(Activity context, String cateId, String typeId, int type, int index) {
         Intent intent = new Intent(context, SingleInputActivity.class);
@@ -255,6 +256,7 @@ public class SingleInputActivity extends MVPActivity<TopicTypePresenter> impleme
         if (!listBean.getAnswer_val().equals(listBean.getUser_answer())) {
             UIUtils.showToast("答错了");
         }
+        mAnsweredIndex = mIndex;
         presenter.answerTopic("" + mAdapter.getmBean().get(mIndex).getId(), listBean.getUser_answer());
     }
 
@@ -272,7 +274,7 @@ public class SingleInputActivity extends MVPActivity<TopicTypePresenter> impleme
 
     @Override
     public void answerResult() {
-        list.get(mIndex).setMake(true);
+        list.get(mAnsweredIndex).setMake(true);
         mAdapter.notifyDataSetChanged();
     }
 

@@ -56,6 +56,7 @@ public class ZixunListFragment extends MultiStateFragment<ZiXunPresenter> implem
 
     private ZixunClassListAdapter classListAdapter;
     private IndexZixunListAdapter indexZixunListAdapter;
+    private List<IndexZixunListAdapter> pageAdapters = new ArrayList<>(); //每个分类一页
     private List<ZixunBeans> zixunList = new ArrayList<>();
     private List<ZiXunClass> classList = new ArrayList<>();
     private int page = 1;
@@ -129,6 +130,7 @@ public class ZixunListFragment extends MultiStateFragment<ZiXunPresenter> implem
     private RecyclerView initList() {
         RecyclerView cat = new RecyclerView(context);
         indexZixunListAdapter = new IndexZixunListAdapter(R.layout.item_search_zixun, zixunList);
+        pageAdapters.add(indexZixunListAdapter);
         indexZixunListAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
@@ -185,6 +187,7 @@ public class ZixunListFragment extends MultiStateFragment<ZiXunPresenter> implem
         classse.get(0).setChecked(true);
         classListAdapter.setNewInstance(classList);
         List<RecyclerView> list = new ArrayList<>();
+        pageAdapters.clear();
 
         for (ZiXunClass t : classse) {
             list.add(initList());
@@ -208,9 +211,12 @@ public class ZixunListFragment extends MultiStateFragment<ZiXunPresenter> implem
             }
             Log.e("filldata", "homePage.getClassify()= " + new Gson().toJson(homePage));
         }
+        int at = 0; //当前分类的页
+        while (classList.get(at).getId() != currentClass) at++;
+        indexZixunListAdapter = pageAdapters.get(at);
         indexZixunListAdapter.setNewInstance(zixunList);
         indexZixunListAdapter.notifyDataSetChanged();
-        rvList.setCurrentItem(0);
+        rvList.setCurrentItem(at);
     }
 
 

@@ -13,6 +13,10 @@ import com.ixvera.hanchengeducation.activity.AllCourseActivity;
 import com.ixvera.hanchengeducation.activity.CourseActivity;
 import com.ixvera.hanchengeducation.activity.SearchActivity;
 import com.ixvera.hanchengeducation.fragment.HomeFragment;
+import com.ixvera.hanchengeducation.fragment.ZixunListFragment;
+import com.ixvera.hanchengeducation.adapter.news.IndexZixunListAdapter;
+import com.ixvera.hanchengeducation.bean.news.ZixunBeans;
+import com.google.gson.JsonObject;
 import com.ixvera.hanchengeducation.activity.RecommendSchoolActivity;
 
 import org.junit.Test;
@@ -51,6 +55,30 @@ public class J12OldListsTest extends AppTest {
         assertEquals(RecommendSchoolActivity.class.getName(), shadowOf(host).getNextStartedActivity().getComponent().getClassName());
         click(host.findViewById(R.id.iv_course));
         assertEquals("1", shadowOf(host).getNextStartedActivity().getStringExtra("id"));
+    }
+
+    @Test
+    public void oldNewsTabShowsEachCategoryOnItsOwnPage() {
+        server.reset();
+        JsonObject news = server.db.find("news", "id", 1).deepCopy();
+        news.addProperty("id", 99);
+        news.addProperty("title", "新学期校车线路公布");
+        server.db.table("news").add(news);
+        AllCourseActivity host = Robolectric.buildActivity(AllCourseActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, ZixunListFragment.newInstance()).commitNow();
+        settle();
+        ViewPager pages = host.findViewById(R.id.rv_list);
+        assertTrue(titles(pages, 0).contains("新学期校车线路公布"));
+        click(((RecyclerView) host.findViewById(R.id.rv_list_clas)).getChildAt(1));
+        settle();
+        assertEquals(1, pages.getCurrentItem());
+        assertTrue(titles(pages, 1).contains("小学一年级招生政策解读"));
+    }
+
+    private static java.util.List<String> titles(ViewPager pages, int page) {
+        java.util.List<String> out = new java.util.ArrayList<>();
+        for (ZixunBeans n : ((IndexZixunListAdapter) ((RecyclerView) pages.getChildAt(page)).getAdapter()).getData()) out.add(n.getTitle());
+        return out;
     }
 
     @Test
