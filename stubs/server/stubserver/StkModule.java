@@ -139,7 +139,7 @@ final class StkModule {
             if (e != null) {
                 d.add("sex", child(db, r, e.get("children_id").getAsString()).get("sex"));
                 d.add("enroll_time", e.get("enroll_time"));
-                d.add("baoming", e.get("status"));
+                d.addProperty("baoming", e.get("status").getAsInt() == 0 ? 0 : unpaid(db, e) ? 2 : 1);
             }
             return d;
         });
@@ -275,6 +275,20 @@ final class StkModule {
             if (x.getAsJsonObject().get("status").getAsInt() != 0) out.add(x.getAsJsonObject());
         }
         return out;
+    }
+
+    /** Whether the entry's course stands on an unpaid bill of its child. */
+    private static boolean unpaid(Db db, JsonObject e) {
+        for (JsonElement x : AppModule.filter(db.table("bills"), "children_id", e.get("children_id").getAsString())) {
+            JsonObject b = x.getAsJsonObject();
+            if (b.get("status").getAsInt() != 0) continue;
+            for (String part : new String[]{"team_a", "team_b"}) {
+                for (JsonElement t : b.getAsJsonArray(part)) {
+                    if (t.getAsJsonObject().get("team_id").getAsInt() == e.get("school_team_id").getAsInt()) return true;
+                }
+            }
+        }
+        return false;
     }
 
     private static int taken(Db db, JsonObject o) {

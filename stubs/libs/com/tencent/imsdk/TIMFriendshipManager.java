@@ -2,21 +2,17 @@
 package com.tencent.imsdk;
 
 import java.util.HashMap;
-import java.util.Map;
 
 public class TIMFriendshipManager {
 
     private static final TIMFriendshipManager instance = new TIMFriendshipManager();
 
-    // The self profile, read by V2TIMManager as the sender of group messages.
-    public final Map<String, Object> selfProfile = new HashMap<>();
-
     public static TIMFriendshipManager getInstance() {
         return instance;
     }
 
+    // No IM server here: the profile is taken as set.
     public void modifySelfProfile(HashMap<String, Object> profile, TIMCallBack callBack) {
-        selfProfile.putAll(profile);
         callBack.onSuccess();
     }
 }

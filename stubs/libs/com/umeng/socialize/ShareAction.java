@@ -8,17 +8,13 @@ import com.umeng.socialize.media.UMWeb;
 
 public class ShareAction {
 
-    private final Activity activity;
-    private UMWeb media;
     private SHARE_MEDIA[] displayList;
     private UMShareListener callback;
 
     public ShareAction(Activity activity) {
-        this.activity = activity;
     }
 
     public ShareAction withMedia(UMWeb media) {
-        this.media = media;
         return this;
     }
 
@@ -32,7 +28,10 @@ public class ShareAction {
         return this;
     }
 
-    // No share board here: nothing is shown or sent.
+    // No share board here: the share goes to the first platform of the list and is reported to the callback.
     public void open() {
+        if (callback == null) return;
+        callback.onStart(displayList[0]);
+        callback.onResult(displayList[0]);
     }
 }

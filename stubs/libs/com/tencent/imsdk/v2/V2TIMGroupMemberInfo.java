@@ -3,13 +3,8 @@ package com.tencent.imsdk.v2;
 
 public class V2TIMGroupMemberInfo {
 
-    private final String nickName;
-    private final String faceUrl;
-
-    V2TIMGroupMemberInfo(String nickName, String faceUrl) {
-        this.nickName = nickName;
-        this.faceUrl = faceUrl;
-    }
+    private String nickName;
+    private String faceUrl;
 
     public String getNickName() {
         return nickName;

@@ -16,7 +16,7 @@ import butterknife.BindView;
 import ezy.ui.layout.LoadingLayout;
 
 /**
- * 协议：1 隐私政策，2 用户协议，3 关于我们
+ * 协议：1 用户协议，2 隐私政策，3 关于我们
  */
 public class ArgumentActivity extends MultiStateActivity<RegisterArgumentPresenter> implements RegisterArgumentContract.View {
 
@@ -42,7 +42,7 @@ public class ArgumentActivity extends MultiStateActivity<RegisterArgumentPresent
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         int type = getIntent().getIntExtra("type", 1);
-        titleBar.setTitle(type == 1 ? "隐私政策" : type == 2 ? "用户协议" : "关于我们");
+        titleBar.setTitle(type == 1 ? "用户协议" : type == 2 ? "隐私政策" : "关于我们");
         titleBar.setChildViewClickListener(new CommentTitleBarNew.TitleBarChildViewClickListener() {
             @Override
             public void leftBackClick() {

@@ -1,12 +1,14 @@
 package com.ixvera.hanchengeducation.account;
 
 import com.google.gson.JsonObject;
+import com.ixvera.hanchengeducation.MainActivity;
 import com.ixvera.hanchengeducation.R;
 import com.ixvera.hanchengeducation.activity.LoginActivity;
 import com.ixvera.hanchengeducation.activity.UserInfoActivity;
 import com.ixvera.hanchengeducation.utils.UserInfoUtils;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -20,6 +22,9 @@ public class J08CompleteProfileTest extends AccountTest {
         u.addProperty("mobile", "13900000002");
         u.addProperty("nickname", "");
         server.db.table("users").add(u);
+        // the main screen has saved the school colour that the profile screen reads
+        Robolectric.buildActivity(MainActivity.class).setup();
+        settle();
         LoginActivity login = start(LoginActivity.class, null);
         type(login, R.id.et_phone, "13900000002");
         type(login, R.id.et_pwd, "123456");

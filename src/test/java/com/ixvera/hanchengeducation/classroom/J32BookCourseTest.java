@@ -1,6 +1,7 @@
 package com.ixvera.hanchengeducation.classroom;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
 
 import androidx.fragment.app.DialogFragment;
@@ -8,6 +9,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.google.gson.JsonObject;
 import com.ixvera.hanchengeducation.R;
+import com.ixvera.hanchengeducation.new_version.activity.my_course.select_student.SelectStudentActivity;
 import com.ixvera.hanchengeducation.new_version.activity.quality_classroom.institution_course_apply.InstitutionCourseApplyActivity;
 import com.ixvera.hanchengeducation.new_version.activity.quality_classroom.institution_course_detail.InstitutionCourseDetailActivity;
 import com.ixvera.hanchengeducation.new_version.activity.school_out_course.SchoolOutCourseActivity;
@@ -41,16 +43,32 @@ public class J32BookCourseTest extends ClassroomTest {
     }
 
     @Test
-    public void bookThenDetailThenAnUnpaidAnswerIsNotPaidUntilTheServerSaysSo() {
+    public void bookForAChosenChildThenDetailThenAnUnpaidAnswerIsNotPaidUntilTheServerSaysSo() {
         loginAs("13800000001");
+        JsonObject second = server.db.find("children", "children_id", 1).deepCopy();
+        second.addProperty("children_id", 2);
+        second.addProperty("user_name", "王小红");
+        second.addProperty("sex", 2);
+        second.addProperty("age", 8);
+        server.db.table("children").add(second);
         Activity course = open(InstitutionCourseDetailActivity.class, "ID", "1");
         click(course.findViewById(R.id.tv_apply));
         FragmentActivity apply = next(course, InstitutionCourseApplyActivity.class);
         assertTrue(allText(apply).contains("素描入门班 - 彩虹美术学校"));
-        fill(apply, "王小明");
+        click(apply.findViewById(R.id.tv_choose_student));
+        Intent choose = shadowOf(apply).getNextStartedActivity();
+        Activity students = open(SelectStudentActivity.class, choose);
+        click(list(students, R.id.recyclerview).getChildAt(1));
+        assertTrue(students.isFinishing());
+        shadowOf(apply).receiveResult(choose, shadowOf(students).getResultCode(), shadowOf(students).getResultIntent());
+        assertEquals("王小红", text(apply, R.id.et_student_name));
+        type(apply, R.id.et_student_phone, "13800000001");
+        click(apply.findViewById(R.id.tv_sure));
+        settle();
         JsonObject booking = server.db.table("course_bookings").get(0).getAsJsonObject();
-        assertEquals("王小明", booking.get("children_name").getAsString());
-        assertEquals("1", booking.get("children_sex").getAsString());
+        assertEquals(2, booking.get("children_id").getAsInt());
+        assertEquals("王小红 2 8", booking.get("children_name").getAsString() + " " + booking.get("children_sex").getAsString()
+                + " " + booking.get("children_age").getAsString());
 
         click(dialogButton(apply, "CourseApplySuccess"));
         Activity detail = next(apply, SchoolOutCourseApplyDetailActivity.class);

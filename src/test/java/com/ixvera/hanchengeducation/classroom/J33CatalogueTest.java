@@ -6,24 +6,32 @@ import android.content.Intent;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.ixvera.hanchengeducation.MainActivity;
 import com.ixvera.hanchengeducation.R;
+import com.ixvera.hanchengeducation.activity.nactivity.SchoolDetailActivity;
 import com.ixvera.hanchengeducation.activity.nactivity.SuZhiCatListActivity;
 import com.ixvera.hanchengeducation.activity.nactivity.SuZhiCatSearchActivity;
 import com.ixvera.hanchengeducation.activity.nactivity.SuZhiFourInfoActivity;
 import com.ixvera.hanchengeducation.activity.nactivity.SuZhiKTActivity;
 import com.ixvera.hanchengeducation.activity.nactivity.SuZhiKTSecondActivity;
+import com.ixvera.hanchengeducation.new_version.activity.quality_classroom.classroom.ClassRoomActivity;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 public class J33CatalogueTest extends ClassroomTest {
 
     @Test
-    public void threeLevelsThenSchoolsOfOneThenAllCategories() throws Exception {
-        Activity first = open(SuZhiKTActivity.class, new Intent(RuntimeEnvironment.getApplication(), SuZhiKTActivity.class));
+    public void homeClassroomThreeLevelsThenSchoolsOfOneThenAllCategories() throws Exception {
+        MainActivity main = open(MainActivity.class, new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
+        click(main.findViewById(R.id.menu_5));
+        Activity room = next(main, ClassRoomActivity.class);
+        click(room.findViewById(R.id.ll_dg));
+        Activity first = next(room, SuZhiKTActivity.class);
         RecyclerView cats = list(first, R.id.rv_msg);
         assertEquals(2, cats.getAdapter().getItemCount());
         Thread.sleep(600);
@@ -37,6 +45,10 @@ public class J33CatalogueTest extends ClassroomTest {
         assertTrue(allText(four).contains("钢琴"));
         assertTrue(allText(four).contains("邯郸市第一小学"));
         assertTrue(allText(four).contains("小提琴"));
+        click(list(four, R.id.re_xuetang).getChildAt(0));
+        Intent school = shadowOf(four).getNextStartedActivity();
+        assertEquals(SchoolDetailActivity.class.getName(), school.getComponent().getClassName());
+        assertEquals("1", school.getStringExtra("schoolId"));
 
         click(second.findViewById(R.id.im_right));
         Activity all = next(second, SuZhiCatListActivity.class);

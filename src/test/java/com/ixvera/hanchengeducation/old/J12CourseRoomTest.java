@@ -56,7 +56,7 @@ public class J12CourseRoomTest extends AppTest {
         ((EditText) r.findViewById(R.id.et_comment)).setText("老师好");
         click(r.findViewById(R.id.tv_publish));
         settle();
-        assertTrue(allText(r).contains("老师好"));
+        assertEquals("shown once", 2, allText(r).split("老师好", -1).length);
         c.pause().stop().destroy();
     }
 

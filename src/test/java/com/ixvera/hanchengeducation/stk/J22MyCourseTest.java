@@ -42,31 +42,60 @@ public class J22MyCourseTest extends StkTest {
                 .putExtra("TeamID", "11").putExtra("StudentID", "1").putExtra("OrderID", "").putExtra("ApplyId", "21"));
     }
 
-    private static StkPayActivity rating() {
-        return open(StkPayActivity.class, new Intent(RuntimeEnvironment.getApplication(), StkPayActivity.class)
-                .putExtra("ID", "21").putExtra("TeamID", "11").putExtra("name", "少儿围棋").putExtra("StudentID", "1").putExtra("mUserName", "王小明"));
+    /** My courses, then the detail of the Monday course. */
+    private static SheTuanApplyInfoActivity detail(MyCourseActivity m) {
+        click(m.findViewById(R.id.ll_kc_1));
+        return open(SheTuanApplyInfoActivity.class, shadowOf(m).getNextStartedActivity());
     }
 
     @Test
-    public void j22_weekDetailAttendanceCancel() {
-        ActivityController<MyCourseActivity> mc = Robolectric.buildActivity(MyCourseActivity.class).setup();
+    public void j22_unpaidCourseDetailAttendanceThenEvaluateOnce() {
+        MyCourseActivity m = Robolectric.buildActivity(MyCourseActivity.class).setup().get();
         settle();
-        MyCourseActivity m = mc.get();
         assertEquals("少儿围棋", text(m, R.id.tv_kc_1_name));
         assertEquals("不参与", text(m, R.id.tv_kc_2_name));
         click(m.findViewById(R.id.ll_kc_2));
         assertNull(shadowOf(m).getNextStartedActivity());
-        click(m.findViewById(R.id.ll_kc_1));
-        SheTuanApplyInfoActivity info = open(SheTuanApplyInfoActivity.class, shadowOf(m).getNextStartedActivity());
+        SheTuanApplyInfoActivity info = detail(m);
         assertEquals("李老师", text(info, R.id.tv_teacher_name));
         assertEquals("1/20人", text(info, R.id.tv_num));
         assertEquals("4", text(info, R.id.tv_ks_num));
+        assertEquals(View.GONE, info.findViewById(R.id.ll_apply_cancle).getVisibility());
 
         click(info.findViewById(R.id.ll_kq));
         STKqActivity kq = open(STKqActivity.class, shadowOf(info).getNextStartedActivity());
         assertEquals("共 4 课时", text(kq, R.id.tv_count));
         assertTrue(allText(kq).contains("2024-09-16\n缺勤"));
 
+        assertEquals(View.VISIBLE, info.findViewById(R.id.tv_discuss).getVisibility());
+        click(info.findViewById(R.id.tv_discuss));
+        StkPayActivity p = open(StkPayActivity.class, shadowOf(info).getNextStartedActivity());
+        assertEquals("40.00元", text(p, R.id.tv_kc_zj));
+        click(p.findViewById(R.id.tv_submit));
+        assertEquals("请对课程服务打分", toast());
+        click(p.findViewById(R.id.iv_kcpj_4));
+        click(p.findViewById(R.id.iv_jspj_5));
+        ((EditText) p.findViewById(R.id.et_discuss)).setText("老师很耐心");
+        click(p.findViewById(R.id.tv_submit));
+        settle();
+        assertTrue(p.isFinishing());
+        JsonObject c = row("stk_comments", "entry_id", 21);
+        assertEquals(4, c.get("service_score").getAsInt());
+        assertEquals(5, c.get("teacher_score").getAsInt());
+
+        click(info.findViewById(R.id.tv_discuss));
+        StkPayActivity again = open(StkPayActivity.class, shadowOf(info).getNextStartedActivity());
+        assertEquals(View.GONE, again.findViewById(R.id.tv_submit).getVisibility());
+        assertEquals("老师很耐心", text(again, R.id.et_discuss));
+    }
+
+    @Test
+    public void paidCourseIsCancelledNotEvaluated() {
+        row("bills", "id", 1).addProperty("status", 1);
+        ActivityController<MyCourseActivity> mc = Robolectric.buildActivity(MyCourseActivity.class).setup();
+        settle();
+        SheTuanApplyInfoActivity info = detail(mc.get());
+        assertEquals(View.GONE, info.findViewById(R.id.tv_discuss).getVisibility());
         click(info.findViewById(R.id.ll_apply_cancle));
         settle();
         assertEquals("课程报名已取消", toast());
@@ -74,7 +103,7 @@ public class J22MyCourseTest extends StkTest {
         assertEquals(0, row("stk_entries", "id", 21).get("status").getAsInt());
         mc.pause().resume();
         settle();
-        assertEquals("不参与", text(m, R.id.tv_kc_1_name));
+        assertEquals("不参与", text(mc.get(), R.id.tv_kc_1_name));
     }
 
     @Test
@@ -104,26 +133,5 @@ public class J22MyCourseTest extends StkTest {
         assertEquals("已取消请假", toast());
         assertEquals(0, leave.get("status").getAsInt());
         assertTrue(allText(kq).contains("2030-01-07\n未考勤"));
-    }
-
-    @Test
-    public void rateCourseAndTeacherOnce() {
-        StkPayActivity p = rating();
-        assertEquals("40.00元", text(p, R.id.tv_kc_zj));
-        click(p.findViewById(R.id.tv_submit));
-        assertEquals("请对课程服务打分", toast());
-        click(p.findViewById(R.id.iv_kcpj_4));
-        click(p.findViewById(R.id.iv_jspj_5));
-        ((EditText) p.findViewById(R.id.et_discuss)).setText("老师很耐心");
-        click(p.findViewById(R.id.tv_submit));
-        settle();
-        assertTrue(p.isFinishing());
-        JsonObject c = row("stk_comments", "entry_id", 21);
-        assertEquals(4, c.get("service_score").getAsInt());
-        assertEquals(5, c.get("teacher_score").getAsInt());
-
-        StkPayActivity again = rating();
-        assertEquals(View.GONE, again.findViewById(R.id.tv_submit).getVisibility());
-        assertEquals("老师很耐心", text(again, R.id.et_discuss));
     }
 }

@@ -125,7 +125,7 @@ public class SuZhiFourInfoActivity extends MultiStateActivity<SuZhiKTFirstPresen
         catFourSchoolListAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
-                //X
+                SchoolDetailActivity.start(context, "" + schoolList.get(position).getAid());
             }
         });
         re_xuetang.setLayoutManager(new GridLayoutManager(this, 2));

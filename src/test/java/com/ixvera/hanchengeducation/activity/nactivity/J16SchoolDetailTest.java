@@ -81,6 +81,7 @@ public class J16SchoolDetailTest extends AppTest {
         click(a.findViewById(R.id.rl_shetuan));
         assertEquals(SchoolSheTuanActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
         click(a.titleBar.findViewById(R.id.iv_right));
+        assertEquals("WEIXIN 分享成功啦", ShadowToast.getTextOfLatestToast());
     }
 
     @Test

@@ -14,7 +14,7 @@ import butterknife.BindView;
 
 import com.ixvera.hanchengeducation.R;
 import com.ixvera.hanchengeducation.activity.LoginActivity;
-
+import com.ixvera.hanchengeducation.new_version.activity.my_course.select_student.SelectStudentActivity;
 import com.ixvera.hanchengeducation.new_version.activity.school_out_course_apply_detail.SchoolOutCourseApplyDetailActivity;
 import com.ixvera.hanchengeducation.new_version.activity.student_info_list.StudentInfoListBean;
 import com.ixvera.hanchengeducation.new_version.base.BaseActivity;
@@ -139,7 +139,7 @@ public class InstitutionCourseApplyActivity extends BaseActivity implements View
                 onSexSelect();
                 break;
             case R.id.tv_choose_student://选择学生
-                //X
+                SelectStudentActivity.start(this, true);
                 break;
             case R.id.tv_login:
                 readyGo(LoginActivity.class);
