@@ -37,6 +37,7 @@ public class J03RegisterTest extends AccountTest {
         RegisterActivity reg = fill(start(RegisterActivity.class, null), "13800000001");
         assertToast("该手机号已注册");
         fill(reg, "13900000009");
+        assertToast("验证码已发送");
         click(reg.findViewById(R.id.tv_register));
         assertToast("请输入验证码");
         type(reg, R.id.et_verification_code, code("13900000009", "1") + "0");
