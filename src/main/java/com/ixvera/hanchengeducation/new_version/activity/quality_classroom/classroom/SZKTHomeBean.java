@@ -2,8 +2,6 @@ package com.ixvera.hanchengeducation.new_version.activity.quality_classroom.clas
 
 import com.stx.xhb.androidx.entity.BaseBannerInfo;
 
-import com.ixvera.hanchengeducation.new_version.activity.quality_classroom.institution.InsitutionBean;
-
 import java.io.Serializable;
 import java.util.List;
 
@@ -334,7 +332,55 @@ public class SZKTHomeBean {
             }
         }
 
-        public static class PopularInstitutionsDTO extends InsitutionBean.DataDTOX.DataDTO {
+        public static class PopularInstitutionsDTO implements Serializable {
+
+            private Integer id;
+            private String avatar;
+            private String name;
+            private String title;
+            private String address;
+            private Integer distance;
+
+            public Integer getId() {
+                return id;
+            }
+
+            public void setId(Integer id) {
+                this.id = id;
+            }
+
+            public String getAvatar() {
+                return avatar;
+            }
+
+            public void setAvatar(String avatar) {
+                this.avatar = avatar;
+            }
+
+            public String getName() {
+                return name;
+            }
+
+            public void setName(String name) {
+                this.name = name;
+            }
+
+            public String getTitle() {
+                return title;
+            }
+
+            public void setTitle(String title) {
+                this.title = title;
+            }
+
+            //机构列表还显示地址和距离
+            public String getAddress() {
+                return address;
+            }
+
+            public Integer getDistance() {
+                return distance;
+            }
         }
     }
 }

@@ -1,5 +1,7 @@
 package com.ixvera.hanchengeducation.new_version.activity.quality_classroom.institution;
 
+import com.ixvera.hanchengeducation.new_version.activity.quality_classroom.classroom.SZKTHomeBean;
+
 import java.util.List;
 
 /**
@@ -24,32 +26,8 @@ public class InsitutionBean {
             return data;
         }
 
-        public static class DataDTO {
-            private Integer id;
-            private String name;
-            private String avatar;
-            private String address;
-            private Integer distance;
-
-            public Integer getId() {
-                return id;
-            }
-
-            public String getName() {
-                return name;
-            }
-
-            public String getAvatar() {
-                return avatar;
-            }
-
-            public String getAddress() {
-                return address;
-            }
-
-            public Integer getDistance() {
-                return distance;
-            }
+        //与课堂首页的热门机构同样的字段
+        public static class DataDTO extends SZKTHomeBean.DataDTO.PopularInstitutionsDTO {
         }
     }
 }

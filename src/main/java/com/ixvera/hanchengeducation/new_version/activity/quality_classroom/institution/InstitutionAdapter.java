@@ -16,16 +16,17 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.ixvera.hanchengeducation.R;
+import com.ixvera.hanchengeducation.new_version.activity.quality_classroom.classroom.SZKTHomeBean;
 
 import java.util.List;
 
 public class InstitutionAdapter extends RecyclerView.Adapter<InstitutionAdapter.ViewHolder> {
 
-    private final List<? extends InsitutionBean.DataDTOX.DataDTO> mList;
+    private final List<? extends SZKTHomeBean.DataDTO.PopularInstitutionsDTO> mList;
 
     private OnItemClickListener onItemClickListener;
 
-    public InstitutionAdapter(List<? extends InsitutionBean.DataDTOX.DataDTO> mList) {
+    public InstitutionAdapter(List<? extends SZKTHomeBean.DataDTO.PopularInstitutionsDTO> mList) {
         this.mList = mList;
     }
 
@@ -38,7 +39,7 @@ public class InstitutionAdapter extends RecyclerView.Adapter<InstitutionAdapter.
 
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
-        InsitutionBean.DataDTOX.DataDTO bean = mList.get(position);
+        SZKTHomeBean.DataDTO.PopularInstitutionsDTO bean = mList.get(position);
         GlideUtils.loadImage(UIUtils.getContext(), bean.getAvatar(), holder.ivCoursePic);
         holder.tvName.setText(bean.getName());
         holder.tvLoc.setText(bean.getAddress());
