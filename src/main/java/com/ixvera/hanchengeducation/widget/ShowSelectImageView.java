@@ -2,10 +2,12 @@ package com.ixvera.hanchengeducation.widget;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.GridLayout;
 import android.widget.ImageView;
+import android.widget.TextView;
 
 import com.ixvera.hanchengeducation.R;
 import com.ixvera.hanchengeducation.utils.DensityUtils;
@@ -21,22 +23,29 @@ public class ShowSelectImageView extends GridLayout implements View.OnClickListe
 
     private static final int MAX_SIZE = 9;
     private List<String> imagePath = new ArrayList<>();
-    private ImageView ivAdd;
+    private TextView ivAdd;
     private SelectImageListener selectImageListener;
 
     public ShowSelectImageView(Context context, AttributeSet attrs) {
         super(context, attrs);
         setColumnCount(3);
-        ivAdd = newImageView();
-        ivAdd.setImageResource(R.drawable.icon_add_image);
+        ivAdd = new TextView(context);
+        ivAdd.setText("添加图片");
+        ivAdd.setGravity(Gravity.CENTER);
+        ivAdd.setBackgroundResource(R.drawable.icon_add_image);
+        addView(ivAdd, cellParams());
         ivAdd.setOnClickListener(this);
+    }
+
+    private ViewGroup.LayoutParams cellParams() {
+        int size = DensityUtils.dip2px(getContext(), 100);
+        return new ViewGroup.LayoutParams(size, size);
     }
 
     private ImageView newImageView() {
         ImageView imageView = new ImageView(getContext());
         imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
-        int size = DensityUtils.dip2px(getContext(), 100);
-        addView(imageView, getChildCount() - (ivAdd == null ? 0 : 1), new ViewGroup.LayoutParams(size, size));
+        addView(imageView, getChildCount() - 1, cellParams());
         return imageView;
     }
 
