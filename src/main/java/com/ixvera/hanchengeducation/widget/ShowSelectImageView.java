@@ -23,18 +23,18 @@ public class ShowSelectImageView extends GridLayout implements View.OnClickListe
 
     private static final int MAX_SIZE = 9;
     private List<String> imagePath = new ArrayList<>();
-    private TextView ivAdd;
+    private TextView tvAdd;
     private SelectImageListener selectImageListener;
 
     public ShowSelectImageView(Context context, AttributeSet attrs) {
         super(context, attrs);
         setColumnCount(3);
-        ivAdd = new TextView(context);
-        ivAdd.setText("添加图片");
-        ivAdd.setGravity(Gravity.CENTER);
-        ivAdd.setBackgroundResource(R.drawable.icon_add_image);
-        addView(ivAdd, cellParams());
-        ivAdd.setOnClickListener(this);
+        tvAdd = new TextView(context);
+        tvAdd.setText("添加图片");
+        tvAdd.setGravity(Gravity.CENTER);
+        tvAdd.setBackgroundResource(R.drawable.icon_add_image);
+        addView(tvAdd, cellParams());
+        tvAdd.setOnClickListener(this);
     }
 
     private ViewGroup.LayoutParams cellParams() {
@@ -57,7 +57,7 @@ public class ShowSelectImageView extends GridLayout implements View.OnClickListe
             imagePath.add(path);
             GlideUtils.loadLocationImage(getContext(), path, newImageView());
         }
-        ivAdd.setVisibility(imagePath.size() < MAX_SIZE ? VISIBLE : GONE);
+        tvAdd.setVisibility(imagePath.size() < MAX_SIZE ? VISIBLE : GONE);
     }
 
     public List<String> getImagePath() {
