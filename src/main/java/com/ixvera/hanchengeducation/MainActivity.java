@@ -70,10 +70,10 @@ public class MainActivity extends MVPActivity<MainPresenter> implements MainCont
         super.onCreate(savedInstanceState);
         ArrayList<CustomTabEntity> tabs = new ArrayList<>();
         for (String title : new String[]{"首页", "学校", "资讯", "我的"}) tabs.add(new MyTabEntity(title));
-        fragments.add(IndexFragment.newInstance());
-        fragments.add(SchoolListFragment.newInstance());
-        fragments.add(ZixunListNewFragment.newInstance());
-        fragments.add(MyFragment.newInstance());
+        fragments.add(restoredOr(0, IndexFragment.newInstance()));
+        fragments.add(restoredOr(1, SchoolListFragment.newInstance()));
+        fragments.add(restoredOr(2, ZixunListNewFragment.newInstance()));
+        fragments.add(restoredOr(3, MyFragment.newInstance()));
         tabMain.setTabData(tabs);
         tabMain.setOnTabSelectListener(new OnTabSelectListener() {
             @Override
@@ -106,13 +106,18 @@ public class MainActivity extends MVPActivity<MainPresenter> implements MainCont
         }
     }
 
+    private Fragment restoredOr(int position, Fragment created) {
+        Fragment restored = getSupportFragmentManager().findFragmentByTag("tab" + position);
+        return restored != null ? restored : created;
+    }
+
     private void showTab(int position) {
         if (position == current || position >= fragments.size()) return;
         FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
         Fragment f = fragments.get(position);
-        if (current >= 0) ft.hide(fragments.get(current));
+        for (Fragment g : fragments) if (g != f && g.isAdded()) ft.hide(g);
         if (f.isAdded()) ft.show(f);
-        else ft.add(R.id.fl_main, f);
+        else ft.add(R.id.fl_main, f, "tab" + position);
         ft.commitNowAllowingStateLoss();
         current = position;
         tabMain.setCurrentTab(position);
