@@ -13,6 +13,9 @@ public class V2TIMManager {
     public void addSimpleMsgListener(V2TIMSimpleMsgListener listener) {
     }
 
+    public void removeSimpleMsgListener(V2TIMSimpleMsgListener listener) {
+    }
+
     public void joinGroup(String groupID, String message, V2TIMCallback callback) {
         callback.onSuccess();
     }

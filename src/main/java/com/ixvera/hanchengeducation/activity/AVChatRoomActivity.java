@@ -82,6 +82,8 @@ public class AVChatRoomActivity extends BaseActivity {
 
     PowerManager.WakeLock mWakeLock;//电源管理对象
 
+    private V2TIMSimpleMsgListener mMsgListener;
+
     @Override
     public int getLayoutId() {
         return R.layout.activity_av_chat_room;
@@ -135,6 +137,14 @@ public class AVChatRoomActivity extends BaseActivity {
         }
     }
 
+    @Override
+    protected void onPause() {
+        super.onPause();
+        if (mWakeLock != null && mWakeLock.isHeld()) {
+            mWakeLock.release();
+        }
+    }
+
     private void initTitle() {
         titleBar.setTitle("开始上课");
         titleBar.setChildViewClickListener(new CommentTitleBar.TitleBarChildViewClickListener() {
@@ -158,7 +168,7 @@ public class AVChatRoomActivity extends BaseActivity {
      * 初始化消息接收监听
      */
     private void initMsgListener() {
-        V2TIMManager.getInstance().addSimpleMsgListener(new V2TIMSimpleMsgListener() {
+        mMsgListener = new V2TIMSimpleMsgListener() {
             @Override
             public void onRecvC2CCustomMessage(String msgID, V2TIMUserInfo sender, byte[] customData) {
                 super.onRecvC2CCustomMessage(msgID, sender, customData);
@@ -177,7 +187,8 @@ public class AVChatRoomActivity extends BaseActivity {
                     startAudio = true;
                 }
             }
-        });
+        };
+        V2TIMManager.getInstance().addSimpleMsgListener(mMsgListener);
     }
 
     private void initVP() {
@@ -530,6 +541,7 @@ public class AVChatRoomActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        V2TIMManager.getInstance().removeSimpleMsgListener(mMsgListener);
         mTRTCCloud.exitRoom();
     }
 
