@@ -297,7 +297,7 @@ public class CompleteTopicActivity extends MVPActivity<TopicTypePresenter> imple
             }
         }
         if (mBean.getQuestion_arr() == null || mBean.getQuestion_arr().getQuestion6() == null || mBean.getQuestion_arr().getQuestion6().size() == 0) {
-            rlBottom.setVisibility(View.GONE);
+            rlBottom.setVisibility(mAdapter == null && mAdapter2 == null && mAdapter3 == null && mAdapter4 == null && mAdapter5 == null ? View.GONE : View.VISIBLE);
         } else {
             rlBottom.setVisibility(View.VISIBLE);
             mAdapter6 = new ShortInputAdapter(context, mBean.getQuestion_arr().getQuestion6());
@@ -396,12 +396,13 @@ public class CompleteTopicActivity extends MVPActivity<TopicTypePresenter> imple
 
                         break;
                     case 2:
-                        if (mIndex == 0) {
+                        if (mIndex == 0 && mAdapter != null) {
                             hideView();
                             vpView.setVisibility(View.VISIBLE);
 
                             mTopicType = 1;
                             mIndex = mAdapter.getmBean().size() - 1;
+                            vpView.setCurrentItem(mIndex);
                             listBean = mAdapter.getmBean().get(mIndex);
                             tvName.setText("单项选择题");
                             tvNumber.setText(mAdapter.getmBean().size() + "/" + mAdapter.getmBean().size());
@@ -412,7 +413,7 @@ public class CompleteTopicActivity extends MVPActivity<TopicTypePresenter> imple
 
                         break;
                     case 3:
-                        if (mIndex == 0) {
+                        if (mIndex == 0 && mAdapter2 != null) {
                             hideView();
                             vpView2.setVisibility(View.VISIBLE);
 
@@ -428,12 +429,13 @@ public class CompleteTopicActivity extends MVPActivity<TopicTypePresenter> imple
 
                         break;
                     case 4:
-                        if (mIndex == 0) {
+                        if (mIndex == 0 && mAdapter3 != null) {
                             hideView();
                             vpView3.setVisibility(View.VISIBLE);
 
                             mTopicType = 3;
                             mIndex = mAdapter3.getmBean().size() - 1;
+                            vpView3.setCurrentItem(mIndex);
                             listBean = mAdapter3.getmBean().get(mIndex);
                             tvName.setText("判断题");
                             tvNumber.setText(mAdapter3.getmBean().size() + "/" + mAdapter3.getmBean().size());
@@ -443,12 +445,13 @@ public class CompleteTopicActivity extends MVPActivity<TopicTypePresenter> imple
 
                         break;
                     case 5:
-                        if (mIndex == 0) {
+                        if (mIndex == 0 && mAdapter4 != null) {
                             hideView();
                             vpView4.setVisibility(View.VISIBLE);
 
                             mTopicType = 4;
                             mIndex = mAdapter4.getmBean().size() - 1;
+                            vpView4.setCurrentItem(mIndex);
                             listBean = mAdapter4.getmBean().get(mIndex);
                             tvName.setText("单项填空题");
                             tvNumber.setText(mAdapter4.getmBean().size() + "/" + mAdapter4.getmBean().size());
@@ -458,12 +461,13 @@ public class CompleteTopicActivity extends MVPActivity<TopicTypePresenter> imple
 
                         break;
                     case 6:
-                        if (mIndex == 0) {
+                        if (mIndex == 0 && mAdapter5 != null) {
                             hideView();
                             vpView5.setVisibility(View.VISIBLE);
 
                             mTopicType = 5;
                             mIndex = mAdapter5.getmBean().size() - 1;
+                            vpView5.setCurrentItem(mIndex);
                             listBean = mAdapter5.getmBean().get(mIndex);
                             tvName.setText("多项填空题");
                             tvNumber.setText(mAdapter5.getmBean().size() + "/" + mAdapter5.getmBean().size());
@@ -486,7 +490,7 @@ public class CompleteTopicActivity extends MVPActivity<TopicTypePresenter> imple
                 tvNumber.setVisibility(View.VISIBLE);
                 switch (mTopicType) {
                     case 1:
-                        if (mIndex == mAdapter.getmBean().size() - 1) {
+                        if (mIndex == mAdapter.getmBean().size() - 1 && mAdapter2 != null) {
                             hideView();
                             vpView2.setVisibility(View.VISIBLE);
 
@@ -502,7 +506,7 @@ public class CompleteTopicActivity extends MVPActivity<TopicTypePresenter> imple
 
                         break;
                     case 2:
-                        if (mIndex == mAdapter2.getmBean().size() - 1) {
+                        if (mIndex == mAdapter2.getmBean().size() - 1 && mAdapter3 != null) {
                             hideView();
                             vpView3.setVisibility(View.VISIBLE);
 
@@ -517,7 +521,7 @@ public class CompleteTopicActivity extends MVPActivity<TopicTypePresenter> imple
                         }
                         break;
                     case 3:
-                        if (mIndex == mAdapter3.getmBean().size() - 1) {
+                        if (mIndex == mAdapter3.getmBean().size() - 1 && mAdapter4 != null) {
                             hideView();
                             vpView4.setVisibility(View.VISIBLE);
 
@@ -532,7 +536,7 @@ public class CompleteTopicActivity extends MVPActivity<TopicTypePresenter> imple
                         }
                         break;
                     case 4:
-                        if (mIndex == mAdapter4.getmBean().size() - 1) {
+                        if (mIndex == mAdapter4.getmBean().size() - 1 && mAdapter5 != null) {
                             hideView();
                             vpView5.setVisibility(View.VISIBLE);
 
@@ -547,7 +551,7 @@ public class CompleteTopicActivity extends MVPActivity<TopicTypePresenter> imple
                         }
                         break;
                     case 5:
-                        if (mIndex == mAdapter5.getmBean().size() - 1) {
+                        if (mIndex == mAdapter5.getmBean().size() - 1 && mAdapter6 != null) {
                             hideView();
                             vpView6.setVisibility(View.VISIBLE);
 
@@ -612,7 +616,7 @@ public class CompleteTopicActivity extends MVPActivity<TopicTypePresenter> imple
     private String getAnswer() {
         List<SubmitPagerBean> list = new ArrayList<>();
         // 单选题
-        for (int i = 0; i < mAdapter.getmBean().size(); i++) {
+        for (int i = 0; mAdapter != null && i < mAdapter.getmBean().size(); i++) {
             for (int j = 0; j < mAdapter.getmBean().get(i).getOptions_arr().size(); j++) {
                 if (mAdapter.getmBean().get(i).getOptions_arr().get(j).isSelect()) {
                     SubmitPagerBean bean = new SubmitPagerBean();
@@ -623,7 +627,7 @@ public class CompleteTopicActivity extends MVPActivity<TopicTypePresenter> imple
             }
         }
         // 多选题
-        for (int i = 0; i < mAdapter2.getmBean().size(); i++) {
+        for (int i = 0; mAdapter2 != null && i < mAdapter2.getmBean().size(); i++) {
             SubmitPagerBean bean = new SubmitPagerBean();
             String answer = "";
             for (int j = 0; j < mAdapter2.getmBean().get(i).getOptions_arr().size(); j++) {
@@ -641,7 +645,7 @@ public class CompleteTopicActivity extends MVPActivity<TopicTypePresenter> imple
             list.add(bean);
         }
         // 判断题
-        for (int i = 0; i < mAdapter3.getmBean().size(); i++) {
+        for (int i = 0; mAdapter3 != null && i < mAdapter3.getmBean().size(); i++) {
             for (int j = 0; j < mAdapter3.getmBean().get(i).getOptions_arr().size(); j++) {
                 if (mAdapter3.getmBean().get(i).getOptions_arr().get(j).isSelect()) {
                     SubmitPagerBean bean = new SubmitPagerBean();
@@ -652,14 +656,14 @@ public class CompleteTopicActivity extends MVPActivity<TopicTypePresenter> imple
             }
         }
         // 单项填空题
-        for (int i = 0; i < mAdapter4.getmBean().size(); i++) {
+        for (int i = 0; mAdapter4 != null && i < mAdapter4.getmBean().size(); i++) {
             SubmitPagerBean bean = new SubmitPagerBean();
             bean.setAnswer(mAdapter4.getmBean().get(i).getUser_answer());
             bean.setQuestion_id(mAdapter4.getmBean().get(i).getId());
             list.add(bean);
         }
         // 多项填空题
-        for (int i = 0; i < mAdapter5.getmBean().size(); i++) {
+        for (int i = 0; mAdapter5 != null && i < mAdapter5.getmBean().size(); i++) {
             SubmitPagerBean bean = new SubmitPagerBean();
             bean.setQuestion_id(mAdapter5.getmBean().get(i).getId());
             StringBuilder content = new StringBuilder();
@@ -675,7 +679,7 @@ public class CompleteTopicActivity extends MVPActivity<TopicTypePresenter> imple
         }
 
         // 简答题
-        for (int i = 0; i < mAdapter6.getmBean().size(); i++) {
+        for (int i = 0; mAdapter6 != null && i < mAdapter6.getmBean().size(); i++) {
             SubmitPagerBean bean = new SubmitPagerBean();
             bean.setAnswer(mAdapter6.getmBean().get(i).getAnswer_string()+"-/*"+mAdapter6.getmBean().get(i).getCustomImage());
             bean.setQuestion_id(mAdapter6.getmBean().get(i).getId());
