@@ -101,7 +101,7 @@ public class CourseActivity extends MultiStateActivity<CoursePresenter> implemen
     }
 
     private void initVP(List<TopClassify> data) {
-        int position  = 0;
+        int position  = -1;
         tabNameList.add("全部");
         fragmentList.add(CourseFragment.newInstance(""));
         for (int i = 0; i < data.size(); i++) {
