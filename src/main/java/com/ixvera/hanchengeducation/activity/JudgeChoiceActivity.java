@@ -151,7 +151,7 @@ public class JudgeChoiceActivity extends MVPActivity<TopicTypePresenter> impleme
 
     @Override
     public void topicType(List<TopicTypeBean.ListBean> list) {
-        if (list == null) {
+        if (list == null || list.isEmpty()) {
             rlBottom.setVisibility(View.GONE);
             return;
         }
@@ -173,7 +173,9 @@ public class JudgeChoiceActivity extends MVPActivity<TopicTypePresenter> impleme
                     mAdapter.getmBean().get(mIndex).getOptions_arr().get(index).setMake(true);
                 }
                 mAdapter = new SingleChoiceAdapter(context, mAdapter.getmBean());
+                mAdapter.setmType(mType);
                 vpView.setAdapter(mAdapter);
+                vpView.setCurrentItem(mIndex);
 
                 PopAnswerAnalysis popAnswerAnalysis = new PopAnswerAnalysis(context, listBean.getAnalysis());
                 popAnswerAnalysis.show();
