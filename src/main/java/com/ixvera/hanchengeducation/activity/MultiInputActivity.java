@@ -237,12 +237,13 @@ public class MultiInputActivity extends MVPActivity<TopicTypePresenter> implemen
     private void handPager() {
         List<SubmitPagerBean> beans = new ArrayList<>();
         for (int i = 0; i < mAdapter.getmBean().size(); i++) {
-            for (int j = 0; j < mAdapter.getmBean().get(mIndex).getOptions_arr().size(); j++) {
-                if (mAdapter.getmBean().get(mIndex).getOptions_arr().get(i).isSelect()) {
+            for (int j = 0; j < mAdapter.getmBean().get(i).getOptions_arr().size(); j++) {
+                if (mAdapter.getmBean().get(i).getOptions_arr().get(j).isSelect()) {
                     SubmitPagerBean bean = new SubmitPagerBean();
                     bean.setAnswer(mAdapter.getmBean().get(i).getUser_answer());
                     bean.setQuestion_id(mAdapter.getmBean().get(i).getId());
                     beans.add(bean);
+                    break;
                 }
             }
         }
@@ -266,12 +267,13 @@ public class MultiInputActivity extends MVPActivity<TopicTypePresenter> implemen
                 public void onClick(View view) {
                     List<SubmitPagerBean> beans = new ArrayList<>();
                     for (int i = 0; i < mAdapter.getmBean().size(); i++) {
-                        for (int j = 0; j < mAdapter.getmBean().get(mIndex).getOptions_arr().size(); j++) {
-                            if (mAdapter.getmBean().get(mIndex).getOptions_arr().get(i).isSelect()) {
+                        for (int j = 0; j < mAdapter.getmBean().get(i).getOptions_arr().size(); j++) {
+                            if (mAdapter.getmBean().get(i).getOptions_arr().get(j).isSelect()) {
                                 SubmitPagerBean bean = new SubmitPagerBean();
                                 bean.setAnswer(mAdapter.getmBean().get(i).getUser_answer());
                                 bean.setQuestion_id(mAdapter.getmBean().get(i).getId());
                                 beans.add(bean);
+                                break;
                             }
                         }
                     }
