@@ -179,12 +179,15 @@ public class SearchActivity extends MVPActivity<SearchPresenter> implements Sear
                 searchHistoryAdapter.setNewInstance(new ArrayList<>());
             } else {
                 List<String> list = new ArrayList<>();
+                JSONArray remaining = new JSONArray();
                 for (int i = 0; i < userKey.length(); i++) {
                     JSONObject object = userKey.getJSONObject(i);
                     if (!id.equals(object.getString("id"))) {
                         list.add(object.getString("name"));
+                        remaining.put(object);
                     }
                 }
+                userKey = remaining;
                 searchHistoryAdapter.setNewInstance(list);
             }
         } catch (Exception ignored) {
