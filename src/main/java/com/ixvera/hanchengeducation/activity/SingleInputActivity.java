@@ -313,7 +313,7 @@ public class SingleInputActivity extends MVPActivity<TopicTypePresenter> impleme
                 public void onClick(View v) {
 
                     List<SubmitPagerBean> beans = new ArrayList<>();
-                    for (int i = 0; i < mAdapter.getmBean().size(); i++) {
+                    for (int i = 0; mAdapter != null && i < mAdapter.getmBean().size(); i++) {
                         for (int j = 0; j < mAdapter.getmBean().get(i).getOptions_arr().size(); j++) {
                             if (mAdapter.getmBean().get(i).getOptions_arr().get(j).isSelect()) {
                                 SubmitPagerBean bean = new SubmitPagerBean();
