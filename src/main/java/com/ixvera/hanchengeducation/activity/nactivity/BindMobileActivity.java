@@ -68,6 +68,7 @@ public class BindMobileActivity extends MVPActivity<BindMobilePresenter> impleme
 
                 } else {
                     check.setVisibility(View.GONE);
+                    checked = false;
                 }
             }
         });
