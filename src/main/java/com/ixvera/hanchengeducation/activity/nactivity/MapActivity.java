@@ -220,7 +220,7 @@ public class MapActivity extends MultiStateActivity<SchoolMapPresenter> implemen
         List<GpsAreaBeans> quyulist = bean.getQuyulist();
         if (quyulist != null && quyulist.size() > 0) {
             views.setVisibility(View.VISIBLE);
-            views.setText(info.getAreatext());
+            views.setText(info != null ? info.getAreatext() : "");
             for (GpsAreaBeans areaBeans : quyulist) {
                 List<Gps> l0 = areaBeans.getArealists();
                 List<List<Gps>> l1 = areaBeans.getNot_arealists();
@@ -279,7 +279,7 @@ public class MapActivity extends MultiStateActivity<SchoolMapPresenter> implemen
      * 权限
      */
     private void check() {
-        if (Build.VERSION.SDK_INT > 28 && getApplicationContext().getApplicationInfo().targetSdkVersion > 28) {
+        if (Build.VERSION.SDK_INT >= 23 && getApplicationContext().getApplicationInfo().targetSdkVersion >= 23) {
             needPermissions = new String[]{
                     Manifest.permission.ACCESS_COARSE_LOCATION,
                     Manifest.permission.ACCESS_FINE_LOCATION};
@@ -731,6 +731,7 @@ public class MapActivity extends MultiStateActivity<SchoolMapPresenter> implemen
                 mlocationClient = new AMapLocationClient(this);
             } catch (Exception e) {
                 e.printStackTrace();
+                return;
             }
 
             // 设置定位回调监听
