@@ -98,11 +98,11 @@ public class MessageListActivity extends MultiStateActivity<MsgListPresenter> im
         msgAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
-                MessageBeans beans = msgList.get(position);
+                MessageBeans beans = (MessageBeans) adapter.getItem(position);
                 if (beans.getTypes() == 3) {
                     ZiXunDetailActivity.start(context, "" + beans.getNews_id());
                 } else {
-                    WebViewActivity.start1(context, msgList.get(position).getTypes_name(), msgList.get(position).getWeburl());
+                    WebViewActivity.start1(context, beans.getTypes_name(), beans.getWeburl());
                 }
             }
         });
@@ -187,6 +187,7 @@ public class MessageListActivity extends MultiStateActivity<MsgListPresenter> im
             if (page == 1) {
                 this.msgList = msgList;
             } else {
+                this.msgList = new ArrayList<>(this.msgList);
                 this.msgList.addAll(msgList);
             }
 
