@@ -267,6 +267,9 @@ public class SchoolDetailActivity extends MultiStateActivity<SchoolDetailPresent
 
             @Override
             public void rightImgClick() {
+                if (schoolInfo == null) {
+                    return;
+                }
                 share(schoolInfo.getSchool_shareurl(), schoolInfo.getSchoolName(), schoolInfo.getRemark(), schoolInfo.getSharepic(), SchoolDetailActivity.this);
             }
         });
