@@ -280,7 +280,7 @@ public class SearchSchoolActivity extends MultiStateActivity<SearchResultPresent
         schoolListAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
-                SchoolDetailActivity.start(context, schoolBeansList.get(position).getSchoolId() + "");
+                SchoolDetailActivity.start(context, schoolListAdapter.getItem(position).getSchoolId() + "");
             }
         });
 
@@ -322,7 +322,7 @@ public class SearchSchoolActivity extends MultiStateActivity<SearchResultPresent
         zixunListAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
-                ZiXunDetailActivity.start(context, zixunBeansList.get(position).getId() + "");
+                ZiXunDetailActivity.start(context, zixunListAdapter.getItem(position).getId() + "");
             }
         });
 
@@ -378,6 +378,8 @@ public class SearchSchoolActivity extends MultiStateActivity<SearchResultPresent
     public void fillSchoolData(List<SchoolBeans> homePage) {
         if (page == 1) {
             schoolBeansList = homePage;
+            if (homePage != null && homePage.size() > 0)
+                refreshLayout.setEnableLoadMore(true);
         } else {
             if (homePage != null && homePage.size() > 0)
                 schoolBeansList.addAll(homePage);
@@ -391,6 +393,8 @@ public class SearchSchoolActivity extends MultiStateActivity<SearchResultPresent
     public void fillZixunData(List<ZixunBeans> homePage) {
         if (page == 1) {
             zixunBeansList = homePage;
+            if (homePage != null && homePage.size() > 0)
+                refreshLayout.setEnableLoadMore(true);
         } else {
             if (homePage != null && homePage.size() > 0)
                 zixunBeansList.addAll(homePage);
