@@ -165,6 +165,7 @@ public class SheTuanBaoMingActivity extends MVPActivity<SheTuanBaoMingPresenter>
             uid = userInfo.getUserId() + "";
         } else {
            LoginActivity.start(context);
+           return;
         }
         String name = et_name.getText().toString();
         String phone = et_phone.getText().toString();
