@@ -154,7 +154,7 @@ public class SheTuanListActivity extends MultiStateActivity<MySTCourseListPresen
             @Override
             public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
                 if (Utils.isFastDoubleClick()) {
-                    SheTuanCourseInfoActivity.start(context, msgList.get(position).getId(), 2, -1);
+                    SheTuanCourseInfoActivity.start(context, ((ActiveBeans) adapter.getItem(position)).getId(), 2, -1);
                 }
             }
         });
@@ -207,6 +207,7 @@ public class SheTuanListActivity extends MultiStateActivity<MySTCourseListPresen
             if (page == 1) {
                 msgList = homePage;
             } else {
+                msgList = new ArrayList<>(msgList);
                 msgList.addAll(homePage);
             }
             LogUtils.e("社团信息：" + new Gson().toJson(msgList));
