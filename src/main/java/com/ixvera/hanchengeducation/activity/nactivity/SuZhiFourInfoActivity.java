@@ -155,7 +155,7 @@ public class SuZhiFourInfoActivity extends MultiStateActivity<SuZhiKTFirstPresen
             } else {
                 tv_youxuan.setVisibility(View.GONE);
             }
-            Log.d("ssssss", catList.size() + "");
+            Log.d("ssssss", (catList == null ? 0 : catList.size()) + "");
             Log.d("ssssss", new Gson().toJson(catList));
             catFourListAdapter.setNewInstance(catList);
             ArrayList<String> banner_pic = result.getInfo().getBanner_pic();
@@ -172,7 +172,8 @@ public class SuZhiFourInfoActivity extends MultiStateActivity<SuZhiKTFirstPresen
                 icon_tj.setVisibility(View.GONE);
             }
         } catch (Exception e) {
-
+            Log.e("SuZhiFourInfoActivity", "dataSuccess", e);
+            loadingLayout.showError();
         }
     }
 
