@@ -203,6 +203,9 @@ public class SuZhiKTSecondActivity extends MultiStateActivity<SuZhiKTFirstPresen
 
     @OnClick({R.id.im_left, R.id.im_right})
     public void onClick(View view) {
+        if (info == null) {
+            return;
+        }
         switch (view.getId()) {
             case R.id.im_left:
                 //跳转到搜索页
