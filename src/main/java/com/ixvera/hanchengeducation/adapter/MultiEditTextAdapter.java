@@ -28,12 +28,18 @@ public class MultiEditTextAdapter extends BaseQuickAdapter<TopicTypeBean.ListBea
     protected void convert(BaseViewHolder holder, TopicTypeBean.ListBean.OptionsArrBean mBean) {
         TextView tvAnswerTxt = holder.getView(R.id.tv_answer_txt);
         EditText edtAnswer = holder.getView(R.id.edt_answer);
+        Object oldWatcher = edtAnswer.getTag(R.id.edt_answer);
+        if (oldWatcher instanceof MyTextWatcher) {
+            edtAnswer.removeTextChangedListener((MyTextWatcher) oldWatcher);
+        }
         edtAnswer.setText(mBean.getValue());
         edtAnswer.setFocusable(!make);
         edtAnswer.setOnClickListener(new MyOnClickListener());
         tvAnswerTxt.setText("答案" + (holder.getAdapterPosition() + 1));
 
-        edtAnswer.addTextChangedListener(new MyTextWatcher(mBean));
+        MyTextWatcher watcher = new MyTextWatcher(mBean);
+        edtAnswer.addTextChangedListener(watcher);
+        edtAnswer.setTag(R.id.edt_answer, watcher);
 
     }
 
