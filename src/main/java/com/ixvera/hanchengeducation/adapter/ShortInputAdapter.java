@@ -218,7 +218,7 @@ public class ShortInputAdapter extends PagerAdapter {
 
     @Override
     public void destroyItem(ViewGroup container, int position, Object object) {
-
+        container.removeView((View) object);
     }
 
     private class MyOnClickListener implements View.OnClickListener {
