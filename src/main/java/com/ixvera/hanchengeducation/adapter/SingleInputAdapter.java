@@ -83,7 +83,7 @@ public class SingleInputAdapter extends PagerAdapter {
     }
     @Override
     public void destroyItem(ViewGroup container, int position, Object object) {
-
+        container.removeView((View) object);
     }
 
     private class MyOnClickListener implements View.OnClickListener {
