@@ -24,7 +24,7 @@ public class STCourserListAdapter extends BaseQuickAdapter<ActiveBeans, BaseView
         baseViewHolder.setText(R.id.tv_title, item.getTitle());
         baseViewHolder.setGone(R.id.show_info, true);
         ImageView imageView = (ImageView) baseViewHolder.getView(R.id.iv_photo);
-        Log.d("地址", item.getPic());
+        Log.d("地址", String.valueOf(item.getPic()));
         GlideUtils.loadImage(getContext(), item.getPic(), imageView, R.drawable.logo);
     }
 
