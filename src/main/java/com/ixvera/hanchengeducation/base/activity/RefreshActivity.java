@@ -102,6 +102,7 @@ public abstract class RefreshActivity<D, P extends RefreshPresenter> extends Mul
                 } else {
                     getRefreshLayout().setNoMoreData(true);
                 }
+                refreshAdapter();
                 break;
         }
     }
