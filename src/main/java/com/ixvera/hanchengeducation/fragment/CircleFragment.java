@@ -155,7 +155,7 @@ public class CircleFragment extends MultiStateFragment<CirclePresenter> implemen
 
     @OnClick(R.id.iv_airplane)
     public void onViewClicked() {
-        if (!UserInfoUtils.checkLogin(context)) {
+        if (!UserInfoUtils.checkLogin(context) || cate == null) {
             return;
         }
         CirclePublishActivity.start(context, GsonUtils.getInstance().toJson(cate.getClassify()));
