@@ -141,6 +141,9 @@ public class IndexFragment extends MultiStateFragment<IndexPresenter> implements
                 textView.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
+                        if (mWarningTextList.isEmpty()) {
+                            return;
+                        }
                         ZiXunDetailActivity.start(context, list1.get(index%mWarningTextList.size()).getId() + "");
                     }
                 });
@@ -268,7 +271,7 @@ public class IndexFragment extends MultiStateFragment<IndexPresenter> implements
     private Runnable runnable = new Runnable() {
         @Override
         public void run() {
-            if (!isFlipping) {
+            if (!isFlipping || mWarningTextList.isEmpty()) {
                 return;
             }
             index++;
