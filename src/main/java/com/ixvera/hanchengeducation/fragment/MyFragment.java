@@ -144,6 +144,9 @@ public class MyFragment extends MVPFragment<PersonInfoPresenter> implements Pers
                 MyCourseActivity.start(context);
                 break;
             case R.id.rl_kefu:
+                if (info == null) {
+                    break;
+                }
                 String s = info.getService_phone();
                 new AlertDialog.Builder(getActivity()).setTitle("联系客服")
                         .setMessage(s)
