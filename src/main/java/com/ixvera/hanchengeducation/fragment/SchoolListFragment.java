@@ -125,7 +125,10 @@ public class SchoolListFragment extends MultiStateFragment<SchoolPresenter> impl
 
             @Override
             public void cancle() {
-                presenter.getData("", "0", "" + page, "", latlng);
+                search_str = "";
+                page = 1;
+                lList = new ArrayList<>();
+                presenter.getData("", "0", "" + page, search_str, latlng);
                 drawerLayout.closeDrawer(left);
 
             }
