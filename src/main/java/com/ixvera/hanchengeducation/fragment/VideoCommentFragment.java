@@ -47,6 +47,7 @@ public class VideoCommentFragment extends BaseFragment {
     @BindView(R.id.iv_hand)
     ImageView ivHand;
     private ChatMagAdapter chatMagAdapter;
+    private V2TIMSimpleMsgListener simpleMsgListener;
     public int msgType = SEND_MSG_TYPE_GROUP;
     public static final int SEND_MSG_TYPE_GROUP = 1;
     public static final int SEND_MSG_TYPE_C2C = 2;
@@ -137,7 +138,10 @@ public class VideoCommentFragment extends BaseFragment {
     }
 
     private void initMsgListener() {
-        V2TIMManager.getInstance().addSimpleMsgListener(new V2TIMSimpleMsgListener() {
+        if (simpleMsgListener != null) {
+            V2TIMManager.getInstance().removeSimpleMsgListener(simpleMsgListener);
+        }
+        simpleMsgListener = new V2TIMSimpleMsgListener() {
             @Override
             public void onRecvGroupTextMessage(String msgID, String groupID, V2TIMGroupMemberInfo sender, String text) {
                 super.onRecvGroupTextMessage(msgID, groupID, sender, text);
@@ -152,7 +156,8 @@ public class VideoCommentFragment extends BaseFragment {
                     rvChat.smoothScrollToPosition(chatMsgList.size() - 1);
                 }
             }
-        });
+        };
+        V2TIMManager.getInstance().addSimpleMsgListener(simpleMsgListener);
     }
 
     public void sendGroupTextMsg(String content) {
@@ -231,6 +236,15 @@ public class VideoCommentFragment extends BaseFragment {
 
             }
         });
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (simpleMsgListener != null) {
+            V2TIMManager.getInstance().removeSimpleMsgListener(simpleMsgListener);
+            simpleMsgListener = null;
+        }
+        super.onDestroyView();
     }
 
     @Override
