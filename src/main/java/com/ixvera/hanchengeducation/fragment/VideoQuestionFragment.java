@@ -41,6 +41,7 @@ public class VideoQuestionFragment extends BaseFragment {
     @BindView(R.id.tv_soft_key)
     TextView tvSoftKey;
     private ChatMagAdapter chatMagAdapter;
+    private V2TIMSimpleMsgListener msgListener;
 
     public static VideoQuestionFragment newInstance(String groupId, String teacherId) {
         VideoQuestionFragment videoQuestionFragment = new VideoQuestionFragment();
@@ -80,7 +81,7 @@ public class VideoQuestionFragment extends BaseFragment {
     }
 
     private void initMsgListener() {
-        V2TIMManager.getInstance().addSimpleMsgListener(new V2TIMSimpleMsgListener() {
+        V2TIMManager.getInstance().addSimpleMsgListener(msgListener = new V2TIMSimpleMsgListener() {
             @Override
             public void onRecvGroupTextMessage(String msgID, String groupID, V2TIMGroupMemberInfo sender, String text) {
                 super.onRecvGroupTextMessage(msgID, groupID, sender, text);
@@ -156,6 +157,9 @@ public class VideoQuestionFragment extends BaseFragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (msgListener != null) {
+            V2TIMManager.getInstance().removeSimpleMsgListener(msgListener);
+        }
         exitGroup();
     }
 
