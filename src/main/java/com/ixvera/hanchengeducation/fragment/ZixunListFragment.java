@@ -119,6 +119,7 @@ public class ZixunListFragment extends MultiStateFragment<ZiXunPresenter> implem
                 classListAdapter.setNewInstance(classList);
                 classListAdapter.notifyDataSetChanged();
                 zixunList = new ArrayList<>();
+                page = 1;
                 presenter.getData(currentClass+"", "", 1);
             }
         });
@@ -134,7 +135,7 @@ public class ZixunListFragment extends MultiStateFragment<ZiXunPresenter> implem
         indexZixunListAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
-                ZiXunDetailActivity.start(context, zixunList.get(position).getId() + "");
+                ZiXunDetailActivity.start(context, ((ZixunBeans) adapter.getItem(position)).getId() + "");
 
             }
         });
@@ -183,13 +184,13 @@ public class ZixunListFragment extends MultiStateFragment<ZiXunPresenter> implem
 
     @Override
     public void fillDataClass(List<ZiXunClass> classse) {
-        classList=classse;
-        classse.get(0).setChecked(true);
+        classList = classse != null ? classse : new ArrayList<>();
+        if (!classList.isEmpty()) classList.get(0).setChecked(true);
         classListAdapter.setNewInstance(classList);
         List<RecyclerView> list = new ArrayList<>();
         pageAdapters.clear();
 
-        for (ZiXunClass t : classse) {
+        for (ZiXunClass t : classList) {
             list.add(initList());
         }
         MyViewPagerAdapter adapter = new MyViewPagerAdapter(list);
@@ -197,6 +198,7 @@ public class ZixunListFragment extends MultiStateFragment<ZiXunPresenter> implem
         rvList.setAdapter(adapter);
         if (classList!=null&&classList.size()>0){
             currentClass = classList.get(0).getId();
+            page = 1;
             presenter.getData(currentClass+"", "", page);
         }
     }
