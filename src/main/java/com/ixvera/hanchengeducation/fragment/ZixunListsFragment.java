@@ -106,7 +106,7 @@ public class ZixunListsFragment extends MultiStateFragment<ZiXunPresenter> imple
             @Override
             public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
                 if (Utils.isFastDoubleClick()) {
-                    ZiXunDetailActivity.start(context, zixunList.get(position).getId() + "");
+                    ZiXunDetailActivity.start(context, indexZixunListAdapter.getData().get(position).getId() + "");
                 }
             }
         });
