@@ -142,6 +142,9 @@ public class HistoryCoursePresenter {
             }
         }
         if (current >= 0) {
+            if (current != mCurrentStudentCheckPosition) {
+                mHistoryCourseCheckList.clear();
+            }
             mCurrentStudentCheckPosition = current;
             getHistoryCourse(mStudentInfoList.get(current));
             iHistoryCourse.onShowStudentInfo(mStudentInfoList.get(mCurrentStudentCheckPosition));
