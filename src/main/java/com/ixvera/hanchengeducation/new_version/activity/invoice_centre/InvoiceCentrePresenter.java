@@ -63,6 +63,9 @@ public class InvoiceCentrePresenter {
     }
 
     public String onGetInvoiceNoticeUrl() {
+        if (mInvoiceInfoBean == null) {
+            return "";
+        }
         return mInvoiceInfoBean.getWeburl_invoice();
     }
 }
