@@ -85,11 +85,18 @@ public class MineInvoicePresenter {
             @Override
             public void onError(Response response, int code, Exception e) {
                 LogUtils.e("失败：" + e.getMessage());
+                if (!isRefresh) {
+                    page--;
+                }
+                iMineInvoice.onGetDataFinish();
             }
 
             @Override
             public void onFailure(Request request, IOException e) {
-
+                if (!isRefresh) {
+                    page--;
+                }
+                iMineInvoice.onGetDataFinish();
             }
 
             @Override
@@ -104,6 +111,9 @@ public class MineInvoicePresenter {
     }
 
     public String onGetInvoiceNoticeUrl() {
+        if (mInvoiceInfoBean == null) {
+            return "";
+        }
         return mInvoiceInfoBean.getWeburl_invoice();
     }
 
