@@ -130,7 +130,7 @@ public class MineSchoolActivity extends BaseActivity {
     public void getStudentInfoList(){
         String url = MyHttp.StudentListUrl;
         Map<String,String> map =new HashMap<>();
-        map.put("type","0");
+        map.put("type",mStudentType);
         okHttpHelper.post(url, map, new BaseCallback<StudentInfoListBean>() {
             @Override
             public void onRequestBefore(Request request) {
