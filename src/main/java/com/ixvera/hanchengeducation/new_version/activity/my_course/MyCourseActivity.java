@@ -202,12 +202,12 @@ public class MyCourseActivity extends BaseActivity implements IMyCourse, View.On
             if (bean.getWeek().equals("周一")) {
                 tvKc1Type.setText(bean.getBase().getTitle());
                 tvKc1KcData.setText(bean.getBase().getClasstime());
-                if (bean.getQuality().getClass_hour_type() != null && bean.getQuality().getClass_hour_type() == 2) {
+                if (bean.getQuality() != null && bean.getQuality().getClass_hour_type() != null && bean.getQuality().getClass_hour_type() == 2) {
                     SpannableStringBuilder builder = new SpannableStringBuilder("[双课时]" + bean.getQuality().getTitle());
                     builder.setSpan(new ForegroundColorSpan(Color.parseColor("#fc441e")), 0, 5, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
                     tvKc1Name.setText(builder);
                 } else {
-                    tvKc1Name.setText(bean.getQuality().getTitle());
+                    tvKc1Name.setText(bean.getQuality() != null ? bean.getQuality().getTitle() : "无");
                 }
                 if (bean.getQuality() != null && !bean.getQuality().getTitle().equals("无")) {
                     tvKc1Time.setText(bean.getQuality().getClasstime());
@@ -219,12 +219,12 @@ public class MyCourseActivity extends BaseActivity implements IMyCourse, View.On
             } else if (bean.getWeek().equals("周二")) {
                 tvKc2Type.setText(bean.getBase().getTitle());
                 tvKc2KcData.setText(bean.getBase().getClasstime());
-                if (bean.getQuality().getClass_hour_type() != null && bean.getQuality().getClass_hour_type() == 2) {
+                if (bean.getQuality() != null && bean.getQuality().getClass_hour_type() != null && bean.getQuality().getClass_hour_type() == 2) {
                     SpannableStringBuilder builder = new SpannableStringBuilder("[双课时]" + bean.getQuality().getTitle());
                     builder.setSpan(new ForegroundColorSpan(Color.parseColor("#fc441e")), 0, 5, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
                     tvKc2Name.setText(builder);
                 } else {
-                    tvKc2Name.setText(bean.getQuality().getTitle());
+                    tvKc2Name.setText(bean.getQuality() != null ? bean.getQuality().getTitle() : "无");
                 }
                 if (bean.getQuality() != null && !bean.getQuality().getTitle().equals("无")) {
                     tvKc2Time.setText(bean.getQuality().getClasstime());
@@ -237,12 +237,12 @@ public class MyCourseActivity extends BaseActivity implements IMyCourse, View.On
             } else if (bean.getWeek().equals("周三")) {
                 tvKc3Type.setText(bean.getBase().getTitle());
                 tvKc3KcData.setText(bean.getBase().getClasstime());
-                if (bean.getQuality().getClass_hour_type() != null && bean.getQuality().getClass_hour_type() == 2) {
+                if (bean.getQuality() != null && bean.getQuality().getClass_hour_type() != null && bean.getQuality().getClass_hour_type() == 2) {
                     SpannableStringBuilder builder = new SpannableStringBuilder("[双课时]" + bean.getQuality().getTitle());
                     builder.setSpan(new ForegroundColorSpan(Color.parseColor("#fc441e")), 0, 5, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
                     tvKc3Name.setText(builder);
                 } else {
-                    tvKc3Name.setText(bean.getQuality().getTitle());
+                    tvKc3Name.setText(bean.getQuality() != null ? bean.getQuality().getTitle() : "无");
                 }
                 if (bean.getQuality() != null && !bean.getQuality().getTitle().equals("无")) {
                     tvKc3Time.setText(bean.getQuality().getClasstime());
@@ -255,12 +255,12 @@ public class MyCourseActivity extends BaseActivity implements IMyCourse, View.On
             } else if (bean.getWeek().equals("周四")) {
                 tvKc4Type.setText(bean.getBase().getTitle());
                 tvKc4KcData.setText(bean.getBase().getClasstime());
-                if (bean.getQuality().getClass_hour_type() != null && bean.getQuality().getClass_hour_type() == 2) {
+                if (bean.getQuality() != null && bean.getQuality().getClass_hour_type() != null && bean.getQuality().getClass_hour_type() == 2) {
                     SpannableStringBuilder builder = new SpannableStringBuilder("[双课时]" + bean.getQuality().getTitle());
                     builder.setSpan(new ForegroundColorSpan(Color.parseColor("#fc441e")), 0, 5, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
                     tvKc4Name.setText(builder);
                 } else {
-                    tvKc4Name.setText(bean.getQuality().getTitle());
+                    tvKc4Name.setText(bean.getQuality() != null ? bean.getQuality().getTitle() : "无");
                 }
                 if (bean.getQuality() != null && !bean.getQuality().getTitle().equals("无")) {
                     tvKc4Time.setText(bean.getQuality().getClasstime());
@@ -273,12 +273,12 @@ public class MyCourseActivity extends BaseActivity implements IMyCourse, View.On
             } else if (bean.getWeek().equals("周五")) {
                 tvKc5Type.setText(bean.getBase().getTitle());
                 tvKc5KcData.setText(bean.getBase().getClasstime());
-                if (bean.getQuality().getClass_hour_type() != null && bean.getQuality().getClass_hour_type() == 2) {
+                if (bean.getQuality() != null && bean.getQuality().getClass_hour_type() != null && bean.getQuality().getClass_hour_type() == 2) {
                     SpannableStringBuilder builder = new SpannableStringBuilder("[双课时]" + bean.getQuality().getTitle());
                     builder.setSpan(new ForegroundColorSpan(Color.parseColor("#fc441e")), 0, 5, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
                     tvKc5Name.setText(builder);
                 } else {
-                    tvKc5Name.setText(bean.getQuality().getTitle());
+                    tvKc5Name.setText(bean.getQuality() != null ? bean.getQuality().getTitle() : "无");
                 }
                 if (bean.getQuality() != null && !bean.getQuality().getTitle().equals("无")) {
                     tvKc5Time.setText(bean.getQuality().getClasstime());
