@@ -202,6 +202,9 @@ public class OrderActivity extends BaseActivity implements View.OnClickListener,
                 finish();
                 break;
             case R.id.ll_mine_invoice:
+                if (mCurrentStudentInfoBean == null) {
+                    break;
+                }
                 Bundle bundle = new Bundle();
                 bundle.putString("ChildrenID", "" + mCurrentStudentInfoBean.getChildren_id());
                 readyGo(MineInvoiceActivity.class, bundle);
@@ -210,6 +213,9 @@ public class OrderActivity extends BaseActivity implements View.OnClickListener,
                 SelectStudentActivity.start(this, true);
                 break;
             case R.id.ll_sx:
+                if (mCurrentStudentInfoBean == null) {
+                    break;
+                }
                 OrderScreenDialogFragment fragment = new OrderScreenDialogFragment();
                 fragment.show(getSupportFragmentManager(), "OrderScreenDialogFragment");
                 fragment.setOnDialogListener(new OrderScreenDialogFragment.OnDialogListener() {
@@ -236,6 +242,9 @@ public class OrderActivity extends BaseActivity implements View.OnClickListener,
                 });
                 break;
             case R.id.ll_search:
+                if (mCurrentStudentInfoBean == null) {
+                    break;
+                }
                 //点击搜索
                 Intent intent = new Intent(this, OrderScreenActivity.class);
                 intent.putExtra("StudentInfo", mCurrentStudentInfoBean);
