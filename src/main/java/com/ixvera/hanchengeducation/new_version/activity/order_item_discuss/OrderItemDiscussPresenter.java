@@ -57,7 +57,12 @@ public class OrderItemDiscussPresenter {
             public void onSuccess(Response response, OrderDiscussDetailBean orderDiscussDetailBean) {
                 if (orderDiscussDetailBean.getCode().equals("1")) {
                     if (orderDiscussDetailBean.getData() != null) {
-                        mOrderDiscussList = orderDiscussDetailBean.getData();
+                        if (mOrderItemDiscussAdapter == null) {
+                            mOrderDiscussList = orderDiscussDetailBean.getData();
+                        } else {
+                            mOrderDiscussList.clear();
+                            mOrderDiscussList.addAll(orderDiscussDetailBean.getData());
+                        }
                         iOrderItemDiscuss.onShowOrderDetail(mOrderDiscussList);
                         if (mOrderItemDiscussAdapter == null) {
                             mOrderItemDiscussAdapter = new OrderItemDiscussAdapter(mOrderDiscussList, misCanDiscussEdit);
