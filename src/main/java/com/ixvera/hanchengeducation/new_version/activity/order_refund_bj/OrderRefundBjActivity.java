@@ -115,6 +115,9 @@ public class OrderRefundBjActivity extends BaseActivity implements IOrderRefundB
         llPay.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (mRefundOrder == null) {
+                    return;
+                }
                 Intent intent = new Intent(OrderRefundBjActivity.this, OrderPayCodeBjActivity.class);
                 intent.putExtra("PayType", mPayType);
                 intent.putExtra("PayOrderID", "" + mRefundOrder.getId());
