@@ -170,7 +170,7 @@ public class OrderScreenActivity extends BaseActivity implements IOrderScreen {
                 OrderBean.DataDTOX.DataDTO orderBean = presenter.getOrderBean(position);
                 Intent intent = new Intent(OrderScreenActivity.this, OrderItemDiscussActivity.class);
                 intent.putExtra("PayOrderID",""+orderBean.getId());
-                intent.putExtra("isCanDiscussEdit",false);
+                intent.putExtra("isCanDiscussEdit",true);
                 startActivity(intent);
             }
 
