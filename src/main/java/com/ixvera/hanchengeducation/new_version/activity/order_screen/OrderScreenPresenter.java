@@ -65,7 +65,7 @@ public class OrderScreenPresenter {
 
             @Override
             public void onFailure(Request request, IOException e) {
-
+                onOrderRequestFailed(isRefresh);
             }
 
             @Override
@@ -92,9 +92,17 @@ public class OrderScreenPresenter {
 
             @Override
             public void onError(Response response, int errorCode, Exception e) {
-
+                onOrderRequestFailed(isRefresh);
             }
         });
+    }
+
+    // 请求失败时结束刷新/加载，并回退页码
+    private void onOrderRequestFailed(boolean isRefresh) {
+        if (!isRefresh && page > 1) {
+            page--;
+        }
+        iOrderScreen.onGetOrderSuccess();
     }
 
     public OrderBean.DataDTOX.DataDTO getOrderBean(int position) {
