@@ -125,7 +125,10 @@ public class ClassCoursePresenter {
 
             @Override
             public void onFailure(Request request, IOException e) {
-
+                if (page > 1) {
+                    page--;
+                }
+                iClassCourse.onGetDataSuccess();
             }
 
             @Override
@@ -162,7 +165,10 @@ public class ClassCoursePresenter {
 
             @Override
             public void onError(Response response, int errorCode, Exception e) {
-
+                if (page > 1) {
+                    page--;
+                }
+                iClassCourse.onGetDataSuccess();
             }
         });
 
