@@ -51,7 +51,11 @@ public class CourseSearchPresenter {
 
             @Override
             public void onFailure(Request request, IOException e) {
-
+                iCourseSearch.onGetDataSuccess();
+                if(page > 1){
+                    page--;
+                }
+                iCourseSearch.onShowEmptyLayout(mCourseList.isEmpty());
             }
 
             @Override
@@ -78,7 +82,11 @@ public class CourseSearchPresenter {
 
             @Override
             public void onError(Response response, int code, Exception e) {
-
+                iCourseSearch.onGetDataSuccess();
+                if(page > 1){
+                    page--;
+                }
+                iCourseSearch.onShowEmptyLayout(mCourseList.isEmpty());
             }
         });
     }
