@@ -79,7 +79,10 @@ public class InstitutionPresenter {
 
             @Override
             public void onFailure(Request request, IOException e) {
-
+                if (!isRefresh) {
+                    page = page - 1;
+                }
+                iInstitution.onGetDataSuccess();
             }
 
             @Override
@@ -106,7 +109,10 @@ public class InstitutionPresenter {
 
             @Override
             public void onError(Response response, int code, Exception e) {
-
+                if (!isRefresh) {
+                    page = page - 1;
+                }
+                iInstitution.onGetDataSuccess();
             }
         });
     }
