@@ -115,7 +115,9 @@ public class InstitutionDetailActivity extends BaseActivity implements IInstitut
     public void initData() {
         mInstitutionID = getIntent().getExtras().getString("InstitutionID");
 
-        onGetLocationPermission();
+        if (!XXPermissions.isGranted(this, Permission.ACCESS_FINE_LOCATION, Permission.ACCESS_COARSE_LOCATION)) {
+            onGetLocationPermission();
+        }
         showLoading("加载中...");
         if (XXPermissions.isGranted(this, Permission.ACCESS_FINE_LOCATION, Permission.ACCESS_COARSE_LOCATION)) {
             onGetLocation();
@@ -179,6 +181,8 @@ public class InstitutionDetailActivity extends BaseActivity implements IInstitut
             mLocationClient = new AMapLocationClient(getApplicationContext());
         } catch (Exception e) {
             e.printStackTrace();
+            presenter.init(mInstitutionID);
+            return;
         }
         //设置定位参数
         mLocationOption = new AMapLocationClientOption();
@@ -210,6 +214,16 @@ public class InstitutionDetailActivity extends BaseActivity implements IInstitut
             }
         }
         presenter.init(mInstitutionID);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mLocationClient != null) {
+            mLocationClient.stopLocation();
+            mLocationClient.onDestroy();
+            mLocationClient = null;
+        }
+        super.onDestroy();
     }
 
     @Override
