@@ -67,7 +67,8 @@ public class InstitutionSearchPresenter  {
 
             @Override
             public void onFailure(Request request, IOException e) {
-
+                iInstitutionSearch.onGetDataSuccess();
+                iInstitutionSearch.onShowEmptyLayout(mInsitutionList.isEmpty());
             }
 
             @Override
@@ -95,7 +96,8 @@ public class InstitutionSearchPresenter  {
 
             @Override
             public void onError(Response response, int errorCode, Exception e) {
-
+                iInstitutionSearch.onGetDataSuccess();
+                iInstitutionSearch.onShowEmptyLayout(mInsitutionList.isEmpty());
             }
         });
     }
