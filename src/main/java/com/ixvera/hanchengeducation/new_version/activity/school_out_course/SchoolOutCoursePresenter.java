@@ -63,12 +63,20 @@ public class SchoolOutCoursePresenter {
 
             @Override
             public void onError(Response response, int code, Exception e) {
-
+                iSchoolOutCourse.onLoadFinish();
+                if (!isRefresh) {
+                    page--;
+                }
+                ToastUtils.showToast("加载失败");
             }
 
             @Override
             public void onFailure(Request request, IOException e) {
-
+                iSchoolOutCourse.onLoadFinish();
+                if (!isRefresh) {
+                    page--;
+                }
+                ToastUtils.showToast("加载失败");
             }
 
             @Override
