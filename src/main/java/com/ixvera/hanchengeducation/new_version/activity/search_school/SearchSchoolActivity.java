@@ -368,6 +368,7 @@ public class SearchSchoolActivity extends BaseActivity implements ISearchSchool,
             poiSearch = new PoiSearch(this, query);
         } catch (AMapException e) {
             e.printStackTrace();
+            return;
         }
 
         // 选择了距离时，以保存的位置为中心限定搜索范围
