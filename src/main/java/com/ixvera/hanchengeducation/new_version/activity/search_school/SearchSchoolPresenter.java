@@ -112,7 +112,7 @@ public class SearchSchoolPresenter {
     //删除搜索历史
     public void deleteSearchHistory(int position) {
         String id = "";
-
+        final SearchHistoryBean.DataBean item = position >= 0 ? mSearchHistoryList.get(position) : null;
         if (position >= 0) {
             id = id + mSearchHistoryList.get(position).getId();
         }
@@ -136,7 +136,7 @@ public class SearchSchoolPresenter {
                 if (data.getCode().equals("1")) {
                     // a negative position deletes the whole history
                     if (position >= 0) {
-                        mSearchHistoryList.remove(position);
+                        mSearchHistoryList.remove(item);
                     } else {
                         mSearchHistoryList.clear();
                     }
