@@ -281,13 +281,14 @@ public class SearchSchoolMapActivity extends MultiStateActivity<SearchResultPres
     }
     private void onBack(int position){
         Intent i_longit = new Intent();
-        i_longit.putExtra("longData",Double.valueOf(schoolBeansList.get(position).getLng()));
-        i_longit.putExtra("latiData",Double.valueOf(schoolBeansList.get(position).getLat()));
-        i_longit.putExtra("title", schoolBeansList.get(position).getSchoolName());
-        i_longit.putExtra("shopID", schoolBeansList.get(position).getSchoolId()+"");
-        LogUtils.e("返回 - longData："+schoolBeansList.get(position).getLng());
-        LogUtils.e("返回 - latiData："+schoolBeansList.get(position).getLat());
-        LogUtils.e("返回 - title："+schoolBeansList.get(position).getSchoolName());
+        SchoolBeans item = schoolListAdapter.getItem(position);
+        i_longit.putExtra("longData",Double.valueOf(item.getLng()));
+        i_longit.putExtra("latiData",Double.valueOf(item.getLat()));
+        i_longit.putExtra("title", item.getSchoolName());
+        i_longit.putExtra("shopID", item.getSchoolId()+"");
+        LogUtils.e("返回 - longData："+item.getLng());
+        LogUtils.e("返回 - latiData："+item.getLat());
+        LogUtils.e("返回 - title："+item.getSchoolName());
         setResult(1000, i_longit);
         finish();
     }
