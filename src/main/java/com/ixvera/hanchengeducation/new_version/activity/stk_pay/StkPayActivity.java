@@ -317,6 +317,9 @@ public class StkPayActivity extends BaseActivity implements IStkPay, View.OnClic
                 finish();
                 break;
             case R.id.ll_ks_detail:
+                if (mStkDiscussBean == null) {
+                    break;
+                }
                 Intent intent = new Intent(StkPayActivity.this,STKqActivity.class);
                 intent.putExtra("TeamID",mTeamID);
                 intent.putExtra("StudentID",mStudentID);
