@@ -24,7 +24,9 @@ public class CourseApplySuccessDialogFragment extends DialogFragment {
         view.findViewById(R.id.tv_cancle).setOnClickListener(v -> dismiss());
         view.findViewById(R.id.tv_sure).setOnClickListener(v -> {
             dismiss();
-            listener.onApplyClick();
+            if (listener != null) {
+                listener.onApplyClick();
+            }
         });
         return view;
     }
