@@ -24,7 +24,9 @@ public class CourseConsultDialogFragment extends DialogFragment {
         view.findViewById(R.id.tv_cancle).setOnClickListener(v -> dismiss());
         view.findViewById(R.id.tv_sure).setOnClickListener(v -> {
             dismiss();
-            listener.onCallClick();
+            if (listener != null) {
+                listener.onCallClick();
+            }
         });
         return view;
     }
