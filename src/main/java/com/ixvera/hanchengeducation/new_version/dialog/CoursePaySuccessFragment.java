@@ -24,7 +24,9 @@ public class CoursePaySuccessFragment extends DialogFragment {
         view.findViewById(R.id.tv_cancle).setOnClickListener(v -> dismiss());
         view.findViewById(R.id.tv_sure).setOnClickListener(v -> {
             dismiss();
-            listener.onInfoClick();
+            if (listener != null) {
+                listener.onInfoClick();
+            }
         });
         return view;
     }
