@@ -26,7 +26,9 @@ public class InvoiceApplyDialogFragment extends DialogFragment {
         view.findViewById(R.id.tv_cancel).setOnClickListener(v -> dismiss());
         view.findViewById(R.id.tv_sure).setOnClickListener(v -> {
             dismiss();
-            onApplyClickListener.onApplyClick(etName.getText().toString().trim());
+            if (onApplyClickListener != null) {
+                onApplyClickListener.onApplyClick(etName.getText().toString().trim());
+            }
         });
         return view;
     }
