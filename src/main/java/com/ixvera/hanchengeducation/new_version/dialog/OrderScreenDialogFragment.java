@@ -30,11 +30,21 @@ public class OrderScreenDialogFragment extends DialogFragment {
         View view = inflater.inflate(R.layout.dialog_order_screen, container, false);
         tvDateStart = view.findViewById(R.id.tv_date_start);
         tvDateEnd = view.findViewById(R.id.tv_date_end);
-        tvDateStart.setOnClickListener(v -> onDialogListener.onDateStartClick());
-        tvDateEnd.setOnClickListener(v -> onDialogListener.onDateEndClick());
+        tvDateStart.setOnClickListener(v -> {
+            if (onDialogListener != null) {
+                onDialogListener.onDateStartClick();
+            }
+        });
+        tvDateEnd.setOnClickListener(v -> {
+            if (onDialogListener != null) {
+                onDialogListener.onDateEndClick();
+            }
+        });
         view.findViewById(R.id.tv_sure).setOnClickListener(v -> {
             dismiss();
-            onDialogListener.onScreeSureClick(mDateStart, mDateEnd);
+            if (onDialogListener != null) {
+                onDialogListener.onScreeSureClick(mDateStart, mDateEnd);
+            }
         });
         EventBus.getDefault().register(this);
         return view;
