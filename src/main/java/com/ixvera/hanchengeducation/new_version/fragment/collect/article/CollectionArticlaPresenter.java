@@ -46,7 +46,10 @@ public class CollectionArticlaPresenter {
 
             @Override
             public void onFailure(Request request, IOException e) {
-
+                if (!isRefresh) {
+                    page--;
+                }
+                iCollectionArticla.onGetDataSuccess();
             }
 
             @Override
@@ -75,13 +78,18 @@ public class CollectionArticlaPresenter {
 
             @Override
             public void onError(Response response, int errorCode, Exception e) {
-
+                if (!isRefresh) {
+                    page--;
+                }
+                iCollectionArticla.onGetDataSuccess();
             }
         });
     }
 
     public void onSetIsEdit(Boolean isInEdit) {
-        mCollectionAdapter.onSetIsEdit(isInEdit);
+        if (mCollectionAdapter != null) {
+            mCollectionAdapter.onSetIsEdit(isInEdit);
+        }
     }
 
     private boolean isAllCheck = false;
@@ -111,7 +119,9 @@ public class CollectionArticlaPresenter {
         for (int i = 0; i < mCollectionList.size(); i++) {
             mCollectionList.get(i).setCheck(isAllCheck);
         }
-        mCollectionAdapter.notifyDataSetChanged();
+        if (mCollectionAdapter != null) {
+            mCollectionAdapter.notifyDataSetChanged();
+        }
         iCollectionArticla.onAllCheckChange(isAllCheck);
     }
 
