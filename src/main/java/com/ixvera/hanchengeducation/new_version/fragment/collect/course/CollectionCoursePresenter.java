@@ -56,7 +56,11 @@ public class CollectionCoursePresenter {
 
             @Override
             public void onFailure(Request request, IOException e) {
-
+                if (!isRefresh) {
+                    page--;
+                }
+                iCollectionCourse.onGetDataSuccess();
+                ToastUtils.showToast("网络连接失败");
             }
 
             @Override
@@ -80,7 +84,11 @@ public class CollectionCoursePresenter {
 
             @Override
             public void onError(Response response, int errorCode, Exception e) {
-
+                if (!isRefresh) {
+                    page--;
+                }
+                iCollectionCourse.onGetDataSuccess();
+                ToastUtils.showToast("网络连接失败");
             }
         });
     }
@@ -90,7 +98,9 @@ public class CollectionCoursePresenter {
         for (int i = 0; i < mCollectionList.size(); i++) {
             mCollectionList.get(i).setCheck(isAllCheck);
         }
-        mCollectionAdapter.notifyDataSetChanged();
+        if (mCollectionAdapter != null) {
+            mCollectionAdapter.notifyDataSetChanged();
+        }
         iCollectionCourse.onAllCheckChange(isAllCheck);
     }
 
@@ -171,6 +181,8 @@ public class CollectionCoursePresenter {
     }
 
     public void onSetIsEdit(Boolean isInEdit) {
-        mCollectionAdapter.onSetIsEdit(isInEdit);
+        if (mCollectionAdapter != null) {
+            mCollectionAdapter.onSetIsEdit(isInEdit);
+        }
     }
 }
