@@ -70,7 +70,10 @@ public class CollectionInstitutionPresenter {
 
             @Override
             public void onFailure(Request request, IOException e) {
-
+                if (!isRefresh) {
+                    page--;
+                }
+                iCollectionInstitution.onGetDataSuccess();
             }
 
             @Override
@@ -94,7 +97,10 @@ public class CollectionInstitutionPresenter {
 
             @Override
             public void onError(Response response, int errorCode, Exception e) {
-
+                if (!isRefresh) {
+                    page--;
+                }
+                iCollectionInstitution.onGetDataSuccess();
             }
         });
     }
@@ -104,7 +110,9 @@ public class CollectionInstitutionPresenter {
         for (int i = 0; i < mCollectionList.size(); i++) {
             mCollectionList.get(i).setCheck(isAllCheck);
         }
-        mCollectionAdapter.notifyDataSetChanged();
+        if (mCollectionAdapter != null) {
+            mCollectionAdapter.notifyDataSetChanged();
+        }
         iCollectionInstitution.onAllCheckChange(isAllCheck);
     }
 
@@ -185,6 +193,8 @@ public class CollectionInstitutionPresenter {
     }
 
     public void onSetIsEdit(Boolean isInEdit) {
-        mCollectionAdapter.onSetIsEdit(isInEdit);
+        if (mCollectionAdapter != null) {
+            mCollectionAdapter.onSetIsEdit(isInEdit);
+        }
     }
 }
