@@ -66,12 +66,20 @@ public class CollectionSchoolOutCoursePresenter {
 
             @Override
             public void onError(Response response, int code, Exception e) {
-
+                if (!isRefresh) {
+                    page--;
+                }
+                iCollectionSchoolOutCourse.onGetDataSuccess();
+                ToastUtils.showToast("加载失败");
             }
 
             @Override
             public void onFailure(Request request, IOException e) {
-
+                if (!isRefresh) {
+                    page--;
+                }
+                iCollectionSchoolOutCourse.onGetDataSuccess();
+                ToastUtils.showToast("加载失败");
             }
 
             @Override
@@ -101,7 +109,9 @@ public class CollectionSchoolOutCoursePresenter {
         for (int i = 0; i < mCollectionList.size(); i++) {
             mCollectionList.get(i).setCheck(isAllCheck);
         }
-        mCollectionAdapter.notifyDataSetChanged();
+        if (mCollectionAdapter != null) {
+            mCollectionAdapter.notifyDataSetChanged();
+        }
         iCollectionSchoolOutCourse.onAllCheckChange(isAllCheck);
     }
 
@@ -163,7 +173,9 @@ public class CollectionSchoolOutCoursePresenter {
     }
 
     public void onSetIsEdit(Boolean isInEdit) {
-        mCollectionAdapter.onSetIsEdit(isInEdit);
+        if (mCollectionAdapter != null) {
+            mCollectionAdapter.onSetIsEdit(isInEdit);
+        }
     }
 
     public String onGetCourseID(int position) {
