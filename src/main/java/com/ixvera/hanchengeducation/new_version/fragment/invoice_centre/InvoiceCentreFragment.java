@@ -16,19 +16,27 @@ import com.ixvera.hanchengeducation.new_version.base.BaseFragment;
 import com.ixvera.hanchengeducation.new_version.dialog.InvoiceApplyDialogFragment;
 
 public class InvoiceCentreFragment extends BaseFragment implements IInvoiceCentreF {
-    private final String mInvoiceStatus;
-    private final String mPayOrderID;
-    private final String mTeamCourseCate;
+    private String mInvoiceStatus;
+    private String mPayOrderID;
+    private String mTeamCourseCate;
     @BindView(R.id.ll_container)
     LinearLayout llContainer;
     @BindView(R.id.recyclerview)
     RecyclerView recyclerview;
     private InvoiceCentreFPresenter presenter;
 
+    public InvoiceCentreFragment() {
+    }
+
     public InvoiceCentreFragment(String mInvoiceStatus, String mPayOrderID, String mTeamCourseCate) {
         this.mInvoiceStatus = mInvoiceStatus;
         this.mPayOrderID = mPayOrderID;
         this.mTeamCourseCate = mTeamCourseCate;
+        Bundle args = new Bundle();
+        args.putString("InvoiceStatus", mInvoiceStatus);
+        args.putString("PayOrderID", mPayOrderID);
+        args.putString("TeamCourseCate", mTeamCourseCate);
+        setArguments(args);
     }
 
     @Override
@@ -58,6 +66,12 @@ public class InvoiceCentreFragment extends BaseFragment implements IInvoiceCentr
 
     @Override
     public void initData() {
+        Bundle args = getArguments();
+        if (args != null) {
+            mInvoiceStatus = args.getString("InvoiceStatus", mInvoiceStatus);
+            mPayOrderID = args.getString("PayOrderID", mPayOrderID);
+            mTeamCourseCate = args.getString("TeamCourseCate", mTeamCourseCate);
+        }
         presenter.init(mPayOrderID, mInvoiceStatus, mTeamCourseCate);
     }
 
