@@ -55,7 +55,10 @@ public class OrderPresenter {
 
             @Override
             public void onFailure(Request request, IOException e) {
-
+                if (!isRefresh) {
+                    page--;
+                }
+                iOrder.onGetOrderSuccess();
             }
 
             @Override
@@ -82,7 +85,10 @@ public class OrderPresenter {
 
             @Override
             public void onError(Response response, int errorCode, Exception e) {
-
+                if (!isRefresh) {
+                    page--;
+                }
+                iOrder.onGetOrderSuccess();
             }
         });
     }
