@@ -42,7 +42,7 @@ public class MainPresenter extends MVPPresenter<MainContract.View> implements Ma
 
     @Override
     public void getBanner(int type) {
-        repository.getBanner(5)
+        repository.getBanner(type)
                 .flatMap(new RxBaseFunc())
                 .compose(getLifecycleProvider().bindToLifecycle())
                 .compose(RxSchedulersHelper.toMain())
