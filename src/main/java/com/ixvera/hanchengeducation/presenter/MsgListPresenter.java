@@ -56,7 +56,12 @@ public class MsgListPresenter extends MultiStatePresenter<MsgListContract.View> 
                 .subscribe(new RxBaseObserver<ResponseBean<List<Msg>>>() {
                     @Override
                     protected void success(ResponseBean<List<Msg>> msgListResponseBeanData) {
-                       view.showError();
+                        if (msgListResponseBeanData.getData() == null || msgListResponseBeanData.getData().size() == 0){
+                            view.showEmpty();
+                        }else {
+                            view.showContent();
+                            view.fillData(msgListResponseBeanData.getData());
+                        }
                     }
 
                     @Override
