@@ -56,6 +56,9 @@ public class MyCalendarView extends RelativeLayout  {
         calendarAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
+                if (calendarAdapter.getItem(position).getDate() == null) {
+                    return;
+                }
                 for (int i = 0; i < calendarAdapter.getItemCount(); i++) {
                     calendarAdapter.getItem(i).setSelect(false);
                 }
