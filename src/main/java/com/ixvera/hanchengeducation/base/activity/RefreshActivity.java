@@ -73,6 +73,7 @@ public abstract class RefreshActivity<D, P extends RefreshPresenter> extends Mul
                 getRefreshLayout().finishRefresh();
                 if (data != null && data.size() > 0) {
                     mDataList.addAll(data);
+                    showContent();
                     presenter.setNowPage(1);
                     if (data.size() > 0 && data.size() < presenter.getMaxPageSize()) {
                         //数量不够分页的最大数，表示没有更多数据

@@ -101,6 +101,7 @@ public abstract class RefreshFragment<D, P extends RefreshPresenter> extends Mul
                 } else {
                     getRefreshLayout().setNoMoreData(true);
                 }
+                refreshAdapter();
                 break;
         }
     }
