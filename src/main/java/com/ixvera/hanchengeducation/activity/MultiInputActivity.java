@@ -145,7 +145,7 @@ public class MultiInputActivity extends MVPActivity<TopicTypePresenter> implemen
     @Override
     public void topicType(List<TopicTypeBean.ListBean> list) {
         this.list = list;
-        if (list == null) {
+        if (list == null || list.isEmpty()) {
             rlBottom.setVisibility(View.GONE);
             return;
         }

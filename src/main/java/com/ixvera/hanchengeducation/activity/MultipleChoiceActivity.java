@@ -149,7 +149,7 @@ public class MultipleChoiceActivity extends MVPActivity<TopicTypePresenter> impl
 
     @Override
     public void topicType(List<TopicTypeBean.ListBean> list) {
-        if (list == null) {
+        if (list == null || list.isEmpty()) {
             rlBottom.setVisibility(View.GONE);
             return;
         }

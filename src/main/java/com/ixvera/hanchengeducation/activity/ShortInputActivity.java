@@ -147,7 +147,7 @@ public class ShortInputActivity extends MVPActivity<TopicTypePresenter> implemen
     @Override
     public void topicType(List<TopicTypeBean.ListBean> mBean) {
         list = mBean;
-        if (mBean == null) {
+        if (mBean == null || mBean.isEmpty()) {
             rlBottom.setVisibility(View.GONE);
             return;
         }

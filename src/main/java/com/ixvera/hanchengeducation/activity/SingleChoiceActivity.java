@@ -148,7 +148,7 @@ public class SingleChoiceActivity extends MVPActivity<TopicTypePresenter> implem
     //    题目类型
     @Override
     public void topicType(List<TopicTypeBean.ListBean> list) {
-        if (list == null) {
+        if (list == null || list.isEmpty()) {
             rlBottom.setVisibility(View.GONE);
             return;
         }

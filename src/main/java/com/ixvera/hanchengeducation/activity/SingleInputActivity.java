@@ -236,7 +236,7 @@ public class SingleInputActivity extends MVPActivity<TopicTypePresenter> impleme
     @Override
     public void topicType(List<TopicTypeBean.ListBean> data) {
         list = data;
-        if (data == null) {
+        if (data == null || data.isEmpty()) {
             rlBottom.setVisibility(View.GONE);
             return;
         }
