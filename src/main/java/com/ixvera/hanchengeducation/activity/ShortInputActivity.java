@@ -267,16 +267,17 @@ public class ShortInputActivity extends MVPActivity<TopicTypePresenter> implemen
         List<SubmitPagerBean> beans = new ArrayList<>();
         for (int i = 0; i < mAdapter.getmBean().size(); i++) {
 
-            for (int j = 0; j < mAdapter.getmBean().get(mIndex).getOptions_arr().size(); j++) {
+            for (int j = 0; j < mAdapter.getmBean().get(i).getOptions_arr().size(); j++) {
                 if (mAdapter.getmBean()
-                        .get(mIndex)
-                        .getOptions_arr()
                         .get(i)
+                        .getOptions_arr()
+                        .get(j)
                         .isSelect()) {
                     SubmitPagerBean pagerBean = new SubmitPagerBean();
                     pagerBean.setAnswer(mAdapter.getmBean().get(i).getUser_answer());
                     pagerBean.setQuestion_id(mAdapter.getmBean().get(i).getId());
                     beans.add(pagerBean);
+                    break;
                 }
             }
         }
@@ -297,16 +298,17 @@ public class ShortInputActivity extends MVPActivity<TopicTypePresenter> implemen
                 public void onClick(View view) {
                     List<SubmitPagerBean> beans = new ArrayList<>();
                     for (int i = 0; i < mAdapter.getmBean().size(); i++) {
-                        for (int j = 0; j < mAdapter.getmBean().get(mIndex).getOptions_arr().size(); j++) {
+                        for (int j = 0; j < mAdapter.getmBean().get(i).getOptions_arr().size(); j++) {
                             if (mAdapter.getmBean()
-                                    .get(mIndex)
-                                    .getOptions_arr()
                                     .get(i)
+                                    .getOptions_arr()
+                                    .get(j)
                                     .isSelect()) {
                                 SubmitPagerBean pagerBean = new SubmitPagerBean();
                                 pagerBean.setAnswer(mAdapter.getmBean().get(i).getUser_answer());
                                 pagerBean.setQuestion_id(mAdapter.getmBean().get(i).getId());
                                 beans.add(pagerBean);
+                                break;
                             }
                         }
                     }
