@@ -371,7 +371,7 @@ public class MultipleChoiceActivity extends MVPActivity<TopicTypePresenter> impl
                 @Override
                 public void onClick(View v) {
                     List<SubmitPagerBean> list = new ArrayList<>();
-                    for (int j = 0; j < mAdapter.getmBean().size(); j++) {
+                    for (int j = 0; mAdapter != null && j < mAdapter.getmBean().size(); j++) {
                         for (int i = 0; i < mAdapter.getmBean().get(j).getOptions_arr().size(); i++) {
                             if (mAdapter.getmBean().get(j).getOptions_arr().get(i).isSelect()) {
                                 SubmitPagerBean bean = new SubmitPagerBean();
