@@ -107,9 +107,7 @@ public class MySTActiveListActivity extends MultiStateActivity<MySTActiveListPre
 
     @Override
     public void fillData(List<ActiveBeans> list) {
-        if (page == 1) {
-            msgList = new ArrayList<>();
-        }
+        msgList = page == 1 ? new ArrayList<>() : new ArrayList<>(msgList);
         msgList.addAll(list);
         adapter.setNewInstance(msgList);
     }

@@ -214,7 +214,7 @@ public class SchoolSheTuanActivity extends MultiStateActivity<MySTCourseListPres
             @Override
             public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
                 if (Utils.isFastDoubleClick()) {
-                    SheTuanCourseInfoActivity.start(context,msgList.get(position).getId(),2,-1);
+                    SheTuanCourseInfoActivity.start(context,((ActiveBeans) adapter.getItem(position)).getId(),2,-1);
                 }
             }
         });
@@ -256,6 +256,7 @@ public class SchoolSheTuanActivity extends MultiStateActivity<MySTCourseListPres
     @Override
     public void fillData(List<ActiveBeans> homePage) {
         try {
+            msgList = new ArrayList<>(msgList);
             if (homePage.size() >= 5) {
                 msgList.add(homePage.get(0));
                 msgList.add(homePage.get(1));

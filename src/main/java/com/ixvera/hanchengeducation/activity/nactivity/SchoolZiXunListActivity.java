@@ -96,7 +96,7 @@ public class SchoolZiXunListActivity extends MultiStateActivity<SchoolZiXunListP
             @Override
             public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
                 if (Utils.isFastDoubleClick()) {
-                    ZiXunDetailActivity.start(SchoolZiXunListActivity.this.context, "" + msgList.get(position).getId());
+                    ZiXunDetailActivity.start(SchoolZiXunListActivity.this.context, "" + ((ZixunBeans) adapter.getItem(position)).getId());
                 }
             }
         });
@@ -173,6 +173,7 @@ public class SchoolZiXunListActivity extends MultiStateActivity<SchoolZiXunListP
             if (page == 1) {
                 msgList = homePage;
             } else {
+                msgList = new ArrayList<>(msgList);
                 msgList.addAll(homePage);
             }
             msgAdapter.setNewInstance(msgList);

@@ -58,6 +58,7 @@ public class SheTuanActiveListActivity extends MultiStateActivity<MySTCourseList
             if (page == 1) {
                 msgList = homePage;
             } else {
+                msgList = new ArrayList<>(msgList);
                 msgList.addAll(homePage);
             }
             msgAdapter.setNewInstance(msgList);
@@ -111,7 +112,7 @@ public class SheTuanActiveListActivity extends MultiStateActivity<MySTCourseList
             @Override
             public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
                 if (Utils.isFastDoubleClick()) {
-                    SheTuanCourseInfoActivity.start(context, msgList.get(position).getId(), 1, -1);
+                    SheTuanCourseInfoActivity.start(context, ((ActiveBeans) adapter.getItem(position)).getId(), 1, -1);
 
                 }
             }

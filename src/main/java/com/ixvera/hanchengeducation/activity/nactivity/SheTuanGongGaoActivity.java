@@ -102,7 +102,7 @@ public class SheTuanGongGaoActivity extends MultiStateActivity<MySTCourseListPre
             @Override
             public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
                 if (Utils.isFastDoubleClick()) {
-                    SheTuanCourseInfoActivity.start(context, msgList.get(position).getId(), 3,-1);
+                    SheTuanCourseInfoActivity.start(context, ((ActiveBeans) adapter.getItem(position)).getId(), 3,-1);
                 }
             }
         });
@@ -159,6 +159,7 @@ public class SheTuanGongGaoActivity extends MultiStateActivity<MySTCourseListPre
             if (page == 1) {
                 msgList = homePage;
             } else {
+                msgList = new ArrayList<>(msgList);
                 msgList.addAll(homePage);
             }
             msgAdapter.setNewInstance(msgList);
