@@ -1,6 +1,7 @@
 package com.ixvera.hanchengeducation.new_version.fragment.order;
 
 import android.content.Intent;
+import android.os.Bundle;
 import android.view.View;
 import android.widget.LinearLayout;
 
@@ -33,15 +34,29 @@ public class OrderFragment extends BaseFragment implements IOrder {
     @BindView(R.id.recyclerview)
     RecyclerView recyclerview;
 
-    private final String orderStatus;
+    private String orderStatus;
     private OrderPresenter presenter;
     private OrderCanclePop mOrderCanclePop;
     private int mChildrenID;
     private StudentInfoListBean.DataBean mStudentInfoBean;
 
+    public OrderFragment() {
+    }
+
     public OrderFragment(String orderStatus,int mChildrenID) {
         this.orderStatus = orderStatus;
         this.mChildrenID = mChildrenID;
+        Bundle args = new Bundle();
+        args.putString("OrderStatus", orderStatus);
+        args.putInt("ChildrenID", mChildrenID);
+        setArguments(args);
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        orderStatus = getArguments().getString("OrderStatus");
+        mChildrenID = getArguments().getInt("ChildrenID");
     }
 
     @Override

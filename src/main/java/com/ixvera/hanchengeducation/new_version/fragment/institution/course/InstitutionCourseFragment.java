@@ -49,8 +49,20 @@ public class InstitutionCourseFragment extends BaseFragment {
     private InstitutionCourseAdapter mClassCourseAdapter;
     OkHttpHelper okHttpHelper = OkHttpHelper.getInstance();
 
+    public InstitutionCourseFragment() {
+    }
+
     public InstitutionCourseFragment(String mInstitutionID) {
         this.mInstitutionID = mInstitutionID;
+        Bundle args = new Bundle();
+        args.putString("InstitutionID", mInstitutionID);
+        setArguments(args);
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        mInstitutionID = getArguments().getString("InstitutionID");
     }
 
     @Override

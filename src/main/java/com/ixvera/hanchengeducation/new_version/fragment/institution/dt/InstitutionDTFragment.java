@@ -50,8 +50,20 @@ public class InstitutionDTFragment extends BaseFragment {
 
     private InstitutionDTAdapter mInstitutionDTAdapter;
 
+    public InstitutionDTFragment() {
+    }
+
     public InstitutionDTFragment(String mInstitutionID) {
         this.mInstitutionID = mInstitutionID;
+        Bundle args = new Bundle();
+        args.putString("InstitutionID", mInstitutionID);
+        setArguments(args);
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        mInstitutionID = getArguments().getString("InstitutionID");
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.ixvera.hanchengeducation.new_version.fragment.institution.home;
 
+import android.os.Bundle;
 import android.view.View;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
@@ -15,10 +16,22 @@ import com.ixvera.hanchengeducation.new_version.base.BaseFragment;
 public class InstitutionHomeFragment extends BaseFragment {
     @BindView(R.id.web_view)
     WebView webView;
-    private final String mHomeUrl;
+    private String mHomeUrl;
+
+    public InstitutionHomeFragment() {
+    }
 
     public InstitutionHomeFragment(String mHomeUrl) {
         this.mHomeUrl = mHomeUrl;
+        Bundle args = new Bundle();
+        args.putString("HomeUrl", mHomeUrl);
+        setArguments(args);
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        mHomeUrl = getArguments().getString("HomeUrl");
     }
 
     @Override

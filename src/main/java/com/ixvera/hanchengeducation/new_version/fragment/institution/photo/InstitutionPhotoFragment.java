@@ -52,8 +52,20 @@ public class InstitutionPhotoFragment extends BaseFragment {
     private List<InstitutionPhotoBean.DataDTOX.DataDTO> mInstitutionPhotoList = new ArrayList<>();
     private InstitutionPhotoAdapter mInstitutionPhotoAdapter;
 
+    public InstitutionPhotoFragment() {
+    }
+
     public InstitutionPhotoFragment(String mInstitutionID){
         this.mInstitutionID = mInstitutionID;
+        Bundle args = new Bundle();
+        args.putString("InstitutionID", mInstitutionID);
+        setArguments(args);
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        mInstitutionID = getArguments().getString("InstitutionID");
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.ixvera.hanchengeducation.new_version.fragment.institution.video;
 
+import android.os.Bundle;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
@@ -50,8 +51,20 @@ public class InstitutionVideoFragment extends BaseFragment {
     private List<InstitutionVideoBean.DataDTOX.DataDTO> mInstitutionvideoList = new ArrayList<>();
     private InstitutionVideoAdapter mInstitutionVideoAdapter;
 
+    public InstitutionVideoFragment() {
+    }
+
     public InstitutionVideoFragment(String mInstitutionID){
         this.mInstitutionID = mInstitutionID;
+        Bundle args = new Bundle();
+        args.putString("InstitutionID", mInstitutionID);
+        setArguments(args);
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        mInstitutionID = getArguments().getString("InstitutionID");
     }
 
     @Override
