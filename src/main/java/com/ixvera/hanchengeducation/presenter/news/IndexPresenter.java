@@ -51,7 +51,7 @@ public class IndexPresenter extends MultiStatePresenter<IndexContract.View> impl
 
     @Override
     public void getBanner(int type) {
-        repository.getBanner(3)
+        repository.getBanner(type)
                 .flatMap(new RxBaseFunc<>())
                 .compose(getLifecycleProvider().bindToLifecycle())
                 .compose(RxSchedulersHelper.toMain())
