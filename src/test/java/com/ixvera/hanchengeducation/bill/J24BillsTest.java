@@ -13,6 +13,7 @@ import com.google.gson.Gson;
 import com.ixvera.hanchengeducation.R;
 import com.ixvera.hanchengeducation.new_version.activity.order.OrderActivity;
 import com.ixvera.hanchengeducation.new_version.activity.order_detail.OrderDetailActivity;
+import com.ixvera.hanchengeducation.new_version.activity.order_item_discuss.OrderItemDiscussActivity;
 import com.ixvera.hanchengeducation.new_version.activity.order_pay_code.OrderPayCodeActivity;
 import com.ixvera.hanchengeducation.new_version.activity.order_pay_code.OrderPaySuccessActivity;
 import com.ixvera.hanchengeducation.new_version.activity.order_screen.OrderScreenActivity;
@@ -88,6 +89,8 @@ public class J24BillsTest extends BillTest {
         click(search.findViewById(R.id.tv_search));
         settle();
         assertEquals(1, ((RecyclerView) search.findViewById(R.id.recyclerview)).getAdapter().getItemCount());
+        click(((RecyclerView) search.findViewById(R.id.recyclerview)).getChildAt(0).findViewById(R.id.tv_to_discuss));
+        assertTrue(next(search, OrderItemDiscussActivity.class).findViewById(R.id.tv_discuss).isShown());
     }
 
     @Test

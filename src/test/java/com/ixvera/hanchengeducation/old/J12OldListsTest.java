@@ -102,6 +102,13 @@ public class J12OldListsTest extends AppTest {
         settle();
         assertTrue(allText(a).contains("第一小学"));
         assertTrue(allText(a).contains("幼儿园"));
+        RecyclerView history = a.findViewById(R.id.rv_history);
+        click(a.findViewById(R.id.iv_clean));
+        click(history.getChildAt(0));
+        settle();
+        click(history.getChildAt(0));
+        settle();
+        assertEquals(0, history.getAdapter().getItemCount());
     }
 
     @Test

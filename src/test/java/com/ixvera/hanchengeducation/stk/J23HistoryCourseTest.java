@@ -1,11 +1,13 @@
 package com.ixvera.hanchengeducation.stk;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonObject;
 import com.ixvera.hanchengeducation.R;
 import com.ixvera.hanchengeducation.new_version.activity.course_js.CourseCalculateActivity;
 import com.ixvera.hanchengeducation.new_version.activity.history_course.HistoryCourseActivity;
@@ -46,6 +48,25 @@ public class J23HistoryCourseTest extends StkTest {
         settle();
         assertEquals("40.00", ((TextView) c.findViewById(R.id.tv_price)).getText().toString());
         assertTrue(allText(c).contains("已到\n2"));
+    }
+
+    @Test
+    public void coursesCheckedForOneChildAreNotCountedForTheNext() {
+        signedUpToday();
+        JsonObject second = row("children", "children_id", 1).deepCopy();
+        second.addProperty("children_id", 2);
+        server.db.table("children").add(second);
+        HistoryCourseActivity h = open();
+        click(h.findViewById(R.id.tv_right));
+        click(item(h.findViewById(R.id.recyclerview), 0));
+        click(h.findViewById(R.id.tv_right));
+        click(h.findViewById(R.id.iv_change_user));
+        shadowOf(h).receiveResult(shadowOf(h).getNextStartedActivity(), Activity.RESULT_OK, new Intent().putExtra("SeleteStudentID", "2"));
+        settle();
+        click(h.findViewById(R.id.tv_right));
+        click(h.findViewById(R.id.tv_js));
+        assertEquals("请选择要计算的课程", toast());
+        assertEquals(null, shadowOf(h).getNextStartedActivity());
     }
 
     @Test

@@ -61,6 +61,19 @@ public class J13SchoolsTest extends MainTabs {
         assertEquals("[邯郸市第一中学]", names(R.id.rv_list).toString());
     }
 
+    @Test
+    public void closingTheFilterShowsTheFirstPageAgain() {
+        start();
+        tab(1);
+        View page = shown(SchoolListFragment.class);
+        ((SmartRefreshLayout) page.findViewById(R.id.refresh_layout)).autoLoadMore();
+        settle();
+        click(page.findViewById(R.id.ll_check));
+        click(page.findViewById(R.id.left).findViewById(R.id.ll_check));
+        settle();
+        assertEquals(5, names(R.id.rv_list).size());
+    }
+
     /** Taps the option of a filter group in the drawer. */
     private static void label(View menu, String group, String option) {
         ViewGroup groups = menu.findViewById(R.id.views);
