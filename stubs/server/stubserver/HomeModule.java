@@ -1,4 +1,4 @@
-// Backend replacement: the home page, school lists and filters, news lists (issue J12, J13, J18).
+// Backend replacement: the home page, school lists and filters, news lists.
 package stubserver;
 
 import com.google.gson.JsonArray;
