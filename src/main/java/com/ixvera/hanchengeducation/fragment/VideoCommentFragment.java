@@ -138,9 +138,6 @@ public class VideoCommentFragment extends BaseFragment {
     }
 
     private void initMsgListener() {
-        if (simpleMsgListener != null) {
-            V2TIMManager.getInstance().removeSimpleMsgListener(simpleMsgListener);
-        }
         simpleMsgListener = new V2TIMSimpleMsgListener() {
             @Override
             public void onRecvGroupTextMessage(String msgID, String groupID, V2TIMGroupMemberInfo sender, String text) {
