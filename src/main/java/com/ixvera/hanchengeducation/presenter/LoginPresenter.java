@@ -70,10 +70,10 @@ public class LoginPresenter extends MVPPresenter<LoginContract.View> implements 
                     @Override
                     public ObservableSource<ResponseBean<UserInfoDetails>> apply(ResponseBean<LoginResponse> loginResponseResponseBean) throws Exception {
                         token = loginResponseResponseBean.getData().getUserinfo().getUser_token();
-                        userId = loginResponseResponseBean.getData().getUserinfo().getUserId() + "";
+                        int userid = loginResponseResponseBean.getData().getUserinfo().getUserId();
                         userSig = loginResponseResponseBean.getData().getUserinfo().getUserSig();
                         UserInfoUtils.saveUserToken(context, token);
-                        return repository.getUserDetail(userId)
+                        return repository.getUserDetail("" + userid)
                                 .flatMap(new RxBaseFunc());
                     }
                 })
@@ -118,9 +118,10 @@ public class LoginPresenter extends MVPPresenter<LoginContract.View> implements 
                     @Override
                     public ObservableSource<ResponseBean<UserInfoDetails>> apply(ResponseBean<LoginResponse> loginResponseResponseBean) throws Exception {
                         token = loginResponseResponseBean.getData().getUserinfo().getUser_token();
-                        userId = loginResponseResponseBean.getData().getUserinfo().getUserId() + "";
+                        int userid = loginResponseResponseBean.getData().getUserinfo().getUserId();
+                        userSig = loginResponseResponseBean.getData().getUserinfo().getUserSig();
                         UserInfoUtils.saveUserToken(context, token);
-                        return repository.getUserDetail(userId)
+                        return repository.getUserDetail("" + userid)
                                 .flatMap(new RxBaseFunc());
                     }
                 })
@@ -248,9 +249,11 @@ public class LoginPresenter extends MVPPresenter<LoginContract.View> implements 
                                     userId = loginResponseResponseBean.getData().getUser_id();
                                     Log.e("userid", "userId=" + userId);
                                     view.toSaveUserInfo(userId);
+                                    userId = "";
                                 } else {
                                     emitter.onNext(loginResponseResponseBean);
                                 }
+                                emitter.onComplete();
                             }
                         });
                     }
@@ -262,9 +265,9 @@ public class LoginPresenter extends MVPPresenter<LoginContract.View> implements 
                     public ObservableSource<ResponseBean<UserInfoDetails>> apply(ResponseBean<LoginResponse> loginResponseResponseBean) throws Exception {
                         token = loginResponseResponseBean.getData().getUserinfo().getUser_token();
                         userSig = loginResponseResponseBean.getData().getUserinfo().getUserSig();
-                        userId = loginResponseResponseBean.getData().getUserinfo().getUserId() + "";
+                        int userid = loginResponseResponseBean.getData().getUserinfo().getUserId();
                         UserInfoUtils.saveUserToken(context, token);
-                        return repository.getUserDetail(userId)
+                        return repository.getUserDetail("" + userid)
                                 .flatMap(new RxBaseFunc());
 
                     }

@@ -22,10 +22,12 @@ public class J05CodeLoginTest extends AccountTest {
 
     @Test
     public void j05_smsCodeLogin() {
+        user("13800000001").addProperty("uerSig", "sig-13800000001");
         LoginActivity login = codeSent("13800000001");
         type(login, R.id.et_verification_code, code("13800000001", "3"));
         click(login.findViewById(R.id.tv_login));
         assertLoggedIn("13800000001");
+        assertEquals("sig-13800000001", UserInfoUtils.getUserInfo(app()).getUerSig());
     }
 
     @Test
