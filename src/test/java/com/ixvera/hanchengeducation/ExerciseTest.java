@@ -12,6 +12,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.ixvera.hanchengeducation.activity.JudgeChoiceActivity;
 import com.ixvera.hanchengeducation.activity.MultiInputActivity;
+import com.ixvera.hanchengeducation.activity.ShortInputActivity;
 import com.ixvera.hanchengeducation.activity.SingleChoiceActivity;
 import com.ixvera.hanchengeducation.activity.SingleInputActivity;
 import com.ixvera.hanchengeducation.activity.WrongTopicActivity;
@@ -157,6 +158,20 @@ public class ExerciseTest extends AppTest {
         answerAndNext(multi, 0, "春", "夏");
         answerAndNext(multi, 1, "秋", "冬");
         assertEquals("5=北京 6=上海 7=春-/*夏 8=秋-/*冬", answers());
+    }
+
+    @Test
+    public void shortAnswerCheckedOnTheSecondQuestionStaysThere() {
+        addQuestion("6", "6", 1);
+        addQuestion("7", "6", 1);
+        ShortInputActivity.start(host, "1", "6", 0, 1);
+        ShortInputActivity shortInput = open(ShortInputActivity.class);
+        ViewPager vp = shortInput.findViewById(R.id.vp_view);
+        for (int i = 0; i < vp.getChildCount(); i++) ((EditText) vp.getChildAt(i).findViewById(R.id.edt_answer)).setText("答");
+        click(shortInput.findViewById(R.id.tv_answer));
+        settle();
+        assertTrue(answers().startsWith("7=答"));
+        assertEquals(1, vp.getCurrentItem());
     }
 
     @Test

@@ -207,6 +207,7 @@ public class ShortInputActivity extends MVPActivity<TopicTypePresenter> implemen
 
 
         if (!listBean.isMake() && mType == 0) {
+            isNextIndex = mIndex;
             isRight();
         }
         switch (view.getId()) {
