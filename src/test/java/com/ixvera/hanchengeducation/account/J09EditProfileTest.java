@@ -5,6 +5,8 @@ import com.ixvera.hanchengeducation.activity.nactivity.UpdateUserActivity;
 import com.ixvera.hanchengeducation.utils.UserInfoUtils;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -14,7 +16,8 @@ public class J09EditProfileTest extends AccountTest {
     @Test
     public void j09_nicknameAndAvatar() {
         loginAs("13800000001");
-        UpdateUserActivity edit = start(UpdateUserActivity.class, null);
+        ActivityController<UpdateUserActivity> screen = Robolectric.buildActivity(UpdateUserActivity.class).setup();
+        UpdateUserActivity edit = screen.get();
         assertTrue(allText(edit).contains("13800000001"));
         type(edit, R.id.el_name, "");
         click(edit.findViewById(R.id.tv_save));
@@ -23,6 +26,7 @@ public class J09EditProfileTest extends AccountTest {
         grantStorage();
         click(edit.findViewById(R.id.rl_avater));
         click(pop(R.id.tv_photo_album));
+        screen.pause().resume(); // the album covers this screen while a photo is picked
         pickPhoto(edit);
         click(edit.findViewById(R.id.tv_save));
         await(edit::isFinishing);

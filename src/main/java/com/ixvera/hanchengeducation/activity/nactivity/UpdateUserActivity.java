@@ -73,6 +73,7 @@ public class UpdateUserActivity extends MVPActivity<UpdateUserInfoPresenter> imp
         initTitleBar();
         permissions = new RxPermissions(this);
         GlideUtils.loadImage(context, UserInfoUtils.getUserInfo(context).getHeader(), ivHeadPhoto);
+        etNickName.setText(UserInfoUtils.getUserInfo(context).getNickname());
     }
 
     private void initTitleBar() {
@@ -276,7 +277,6 @@ public class UpdateUserActivity extends MVPActivity<UpdateUserInfoPresenter> imp
     @Override
     protected void onResume() {
         super.onResume();
-        etNickName.setText(UserInfoUtils.getUserInfo(context).getNickname());
         if (!"".equals(UserInfoUtils.getUserInfo(context).getMobile()))
             tvPhone.setText(UserInfoUtils.getUserInfo(context).getMobile());
     }
