@@ -86,6 +86,11 @@ public final class StubServer {
         routes.put(path, h);
     }
 
+    /** The handler registered for a path. */
+    public Handler handler(String path) {
+        return routes.get(path);
+    }
+
     private void serve(HttpExchange ex) throws IOException {
         inFlight.incrementAndGet();
         try {

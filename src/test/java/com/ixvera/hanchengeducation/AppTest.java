@@ -70,6 +70,19 @@ public abstract class AppTest {
         }
     }
 
+    /** Runs the action while the server answers this path with an error, as when the backend fails. */
+    protected static void failing(String path, Runnable action) {
+        StubServer.Handler h = server.handler(path);
+        server.on(path, r -> {
+            throw new IllegalStateException("backend error");
+        });
+        try {
+            action.run();
+        } finally {
+            server.on(path, h);
+        }
+    }
+
     /** Logs a seeded user in as the app does after a login: the server's token and the user are saved. */
     protected static void loginAs(String mobile) {
         JsonObject user = server.db.find("users", "mobile", mobile);

@@ -54,6 +54,12 @@ public class J30QualityClassroomTest extends ClassroomTest {
     }
 
     @Test
+    public void homeThatFailsToLoadSaysSo() {
+        failing("v3/65685603d02ae", () -> assertTrue(allText(open(ClassRoomActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), ClassRoomActivity.class))).contains("加载失败")));
+    }
+
+    @Test
     public void searchWithoutMatchShowsEmptyThenAMatch() {
         Activity search = open(CourseSearchActivity.class, new Intent(RuntimeEnvironment.getApplication(), CourseSearchActivity.class));
         type(search, R.id.et_search, "游泳");

@@ -13,6 +13,7 @@ import com.ixvera.hanchengeducation.new_version.activity.quality_classroom.insti
 import com.ixvera.hanchengeducation.new_version.activity.quality_classroom.institution_detail.InstitutionDetailActivity;
 import com.ixvera.hanchengeducation.new_version.activity.quality_classroom.institution_search.InstitutionSearchActivity;
 import com.ixvera.hanchengeducation.utils.SPUtils;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -69,6 +70,22 @@ public class J31InstitutionsTest extends ClassroomTest {
         settle();
         assertEquals("收藏", text(course, R.id.tv_sc));
         assertEquals(1, server.db.table("collects").size());
+    }
+
+    @Test
+    public void detailThatFailsToLoadSaysSoAndATabThatFailsToLoadMoreCanLoadAgain() {
+        failing("v3/65682cc0e429b", () -> assertTrue(allText(open(InstitutionDetailActivity.class, "InstitutionID", "1")).contains("加载失败")));
+        FragmentActivity detail = open(InstitutionDetailActivity.class, "InstitutionID", "1");
+        String[] tabPaths = {"v3/65683992a10cd", "v3/6568450c2636f", "v3/656853c646add", "v3/65684f839fdb0"};
+        for (int i = 1; i <= 4; i++) {
+            SmartRefreshLayout layout = detail.getSupportFragmentManager().getFragments().get(i).getView().findViewById(R.id.refresh_layout);
+            failing(tabPaths[i - 1], () -> {
+                assertTrue(layout.autoLoadMore());
+                settle();
+            });
+            assertTrue(layout.autoLoadMore());
+            settle();
+        }
     }
 
     @Test

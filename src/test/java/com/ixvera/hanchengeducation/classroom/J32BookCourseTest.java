@@ -94,6 +94,11 @@ public class J32BookCourseTest extends ClassroomTest {
     }
 
     @Test
+    public void payScreenWhoseCourseFailsToLoadSaysSo() {
+        failing("v3/66b9c205a7bca", () -> assertTrue(allText(open(SchoolOutCoursePayActivity.class, "CourseApplyID", "1")).contains("加载失败")));
+    }
+
+    @Test
     public void emptyFieldIsRefusedThenCancelFromDetailRemovesTheBooking() {
         loginAs("13800000001");
         FragmentActivity apply = open(InstitutionCourseApplyActivity.class, "CourseID", "3");

@@ -5,6 +5,8 @@ import com.ixvera.hanchengeducation.new_version.activity.school_out_course_apply
 public interface ISchoolOutCoursePay {
     void onShowCourseApplyDetail(CourseApplyDetailBean.DataDTO mCourseApplyDetailBean);
 
+    void onLoadFailed();
+
     void onShowCourseItem(CourseCheckAdapter mAdapter);
 
     void onShowCourseItemInfo(CourseApplyDetailBean.DataDTO.HourListDTO hourListDTO);

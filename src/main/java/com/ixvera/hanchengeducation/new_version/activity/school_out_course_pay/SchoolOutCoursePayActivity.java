@@ -156,6 +156,11 @@ public class SchoolOutCoursePayActivity extends BaseActivity implements ISchoolO
         tvCourseName.setText(mCourseApplyDetailBean.getMe_course_name());
     }
 
+    @Override
+    public void onLoadFailed() {
+        showEmpty("加载失败", 0);
+    }
+
     //展示缴费选项数据
     @Override
     public void onShowCourseItem(CourseCheckAdapter mAdapter) {

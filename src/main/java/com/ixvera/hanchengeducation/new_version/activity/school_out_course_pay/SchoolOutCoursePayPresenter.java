@@ -47,6 +47,8 @@ public class SchoolOutCoursePayPresenter {
                         mCourseItemList.addAll(mCourseApplyDetailBean.getHour_list());
                     }
                     onShowCourseItemClick(0);
+                } else {
+                    iSchoolOutCoursePay.onLoadFailed();
                 }
             }
 
@@ -57,12 +59,12 @@ public class SchoolOutCoursePayPresenter {
 
             @Override
             public void onFailure(Request request, IOException e) {
-
+                iSchoolOutCoursePay.onLoadFailed();
             }
 
             @Override
             public void onError(Response response, int errorCode, Exception e) {
-
+                iSchoolOutCoursePay.onLoadFailed();
             }
         });
     }

@@ -233,6 +233,11 @@ public class ClassRoomActivity extends BaseActivity implements IClassRoom, View.
     }
 
     @Override
+    public void onLoadFailed() {
+        showEmpty("加载失败", 0);
+    }
+
+    @Override
     public void onShowInstitution(InstitutionAdapter mInstitutionAdapter) {
         hideLoading();
         rcvJigou.setAdapter(mInstitutionAdapter);

@@ -44,7 +44,7 @@ public class ClassRoomPresenter {
 
             @Override
             public void onFailure(Request request, IOException e) {
-
+                iClassRoom.onLoadFailed();
             }
 
             @Override
@@ -81,13 +81,15 @@ public class ClassRoomPresenter {
                     }
 
 
+                } else {
+                    iClassRoom.onLoadFailed();
                 }
 
             }
 
             @Override
             public void onError(Response response, int errorCode, Exception e) {
-
+                iClassRoom.onLoadFailed();
             }
         });
 

@@ -7,4 +7,5 @@ public interface IClassRoom {
     void onShowCenterBanner(List<SZKTHomeBean.DataDTO.BannerDownDTO> bannerDownList);
     void onShowCourse(CourseAdapter courseAdapter);
     void onShowInstitution(InstitutionAdapter institutionAdapter);
+    void onLoadFailed();
 }

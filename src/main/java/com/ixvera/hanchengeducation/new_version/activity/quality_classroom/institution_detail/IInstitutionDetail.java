@@ -4,6 +4,7 @@ import com.ixvera.hanchengeducation.new_version.activity.quality_classroom.cours
 
 public interface IInstitutionDetail {
     void onShowInstitutionDetail(InstitutionDetailBean.DataDTO bean, boolean isRefresh);
+    void onLoadFailed();
     void onShowInstitutionDz(CourseDZBean.DataDTO bean);
     void onShowInstitutionSc(CourseDZBean.DataDTO bean);
     void onGoLogin();

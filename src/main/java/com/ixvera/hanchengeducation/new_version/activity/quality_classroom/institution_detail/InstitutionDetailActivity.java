@@ -308,6 +308,11 @@ public class InstitutionDetailActivity extends BaseActivity implements IInstitut
     }
 
     @Override
+    public void onLoadFailed() {
+        showEmpty("加载失败", 0);
+    }
+
+    @Override
     public void onShowInstitutionDetail(InstitutionDetailBean.DataDTO bean, boolean isRefresh) {
         LogUtils.e("展示 机构详情数据");
         GlideUtils.loadImage(MyApplication.context, bean.getAvatar(), qivHeader);

@@ -65,18 +65,21 @@ public class InstitutionDetailPresenter {
 
             @Override
             public void onFailure(Request request, IOException e) {
-
+                if (!isRefresh) iInstitutionDetail.onLoadFailed();
             }
 
             @Override
             public void onSuccess(Response response, InstitutionDetailBean bean) {
                 if (bean.getCode().equals("1") && bean.getData() != null) {
                     iInstitutionDetail.onShowInstitutionDetail(bean.getData(), isRefresh);
+                } else if (!isRefresh) {
+                    iInstitutionDetail.onLoadFailed();
                 }
             }
 
             @Override
             public void onError(Response response, int errorCode, Exception e) {
+                if (!isRefresh) iInstitutionDetail.onLoadFailed();
             }
         });
     }

@@ -117,6 +117,10 @@ public class InstitutionCourseFragment extends BaseFragment {
 
             @Override
             public void onFailure(Request request, IOException e) {
+                if (page > 1) {
+                    page--;
+                }
+                onGetDataSuccess();
             }
 
 
@@ -147,6 +151,10 @@ public class InstitutionCourseFragment extends BaseFragment {
 
             @Override
             public void onError(Response response, int code, Exception e) {
+                if (page > 1) {
+                    page--;
+                }
+                onGetDataSuccess();
             }
         });
     }

@@ -119,6 +119,10 @@ public class InstitutionDTFragment extends BaseFragment {
 
             @Override
             public void onFailure(Request request, IOException e) {
+                if (page > 1) {
+                    page--;
+                }
+                onGetDataSuccess();
             }
 
 
@@ -149,6 +153,10 @@ public class InstitutionDTFragment extends BaseFragment {
 
             @Override
             public void onError(Response response, int code, Exception e) {
+                if (page > 1) {
+                    page--;
+                }
+                onGetDataSuccess();
             }
         });
 

@@ -129,7 +129,10 @@ public class InstitutionPhotoFragment extends BaseFragment {
 
             @Override
             public void onFailure(Request request, IOException e) {
-
+                if (page > 1) {
+                    page--;
+                }
+                onGetDataSuccess();
             }
 
             @Override
@@ -159,7 +162,10 @@ public class InstitutionPhotoFragment extends BaseFragment {
 
             @Override
             public void onError(Response response, int code, Exception e) {
-
+                if (page > 1) {
+                    page--;
+                }
+                onGetDataSuccess();
             }
         });
     }

@@ -128,7 +128,10 @@ public class InstitutionVideoFragment extends BaseFragment {
 
             @Override
             public void onFailure(Request request, IOException e) {
-
+                if (page > 1) {
+                    page--;
+                }
+                onGetDataSuccess();
             }
 
             @Override
@@ -158,7 +161,10 @@ public class InstitutionVideoFragment extends BaseFragment {
 
             @Override
             public void onError(Response response, int code, Exception e) {
-
+                if (page > 1) {
+                    page--;
+                }
+                onGetDataSuccess();
             }
         });
     }
