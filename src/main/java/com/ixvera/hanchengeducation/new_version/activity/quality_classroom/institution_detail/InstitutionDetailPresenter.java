@@ -65,7 +65,9 @@ public class InstitutionDetailPresenter {
 
             @Override
             public void onFailure(Request request, IOException e) {
-                if (!isRefresh) iInstitutionDetail.onLoadFailed();
+                if (!isRefresh) {
+                    iInstitutionDetail.onLoadFailed();
+                }
             }
 
             @Override
@@ -79,7 +81,9 @@ public class InstitutionDetailPresenter {
 
             @Override
             public void onError(Response response, int errorCode, Exception e) {
-                if (!isRefresh) iInstitutionDetail.onLoadFailed();
+                if (!isRefresh) {
+                    iInstitutionDetail.onLoadFailed();
+                }
             }
         });
     }
